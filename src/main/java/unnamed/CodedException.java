@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the message and the int straight to ExceptionBase.
+ */
+public final class CodedException extends ExceptionBase {
+    public CodedException(String str, int i) {
+        super(str, i);
+    }
+}

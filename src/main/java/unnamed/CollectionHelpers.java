@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class CollectionHelpers extends CollectionBase {
+    /**
+     * An empty sequence returns EmptyList.INSTANCE and a single element returns a singleton list.
+     * Only two or more elements produce a new ArrayList.
+     */
+    public static List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return ListFactory.singletonList(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * By default the target is neither dismissible nor swipeable and is shown. Implementers override
+ * only what differs.
+ */
+public interface Dismissible extends nj {
+    void applyTo(hp0 target);
+
+    default boolean isDismissEnabled() {
+        return false;
+    }
+
+    default boolean isSwipeEnabled() {
+        return false;
+    }
+
+    default boolean isVisible() {
+        return true;
+    }
+}

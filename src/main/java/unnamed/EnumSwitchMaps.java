@@ -1,0 +1,29 @@
+package unnamed;
+
+public abstract class EnumSwitchMaps {
+    public static final int[] $SwitchMap$unnamed$Phase;
+
+    static {
+        // Indexed by Phase ordinal. Ordinals 3 and 2 map to case labels 1 and 2, and any other
+        // entry stays 0 and matches no case.
+        int[] phaseMap = new int[Phase.values().length];
+        try {
+            phaseMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            phaseMap[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$Phase = phaseMap;
+        // Mode ordinals 0, 1 and 2 map to labels 1, 2 and 3.
+        int[] modeMap = new int[Mode.values().length];
+        try {
+            modeMap[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+public final class SavedStateController {
+    public final ym0 owner;
+    public final zp registry;
+    public final pf0 components = new pf0(19);
+    public final LinkedHashMap restoredValues = new LinkedHashMap();
+    public boolean attached;
+    public Bundle savedState;
+    public boolean restored;
+    public boolean enabled = true;
+
+    public SavedStateController(ym0 owner, zp registry) {
+        this.owner = owner;
+        this.registry = registry;
+    }
+
+    /**
+     * Attaching is allowed only while the owner's state is INITIALIZED and only once. The registry
+     * is set up and the observer added before attached is set, so a second call is rejected.
+     */
+    public final void performAttach() {
+        if (owner.f().d == y20.INITIALIZED) {
+            if (!this.attached) {
+                this.registry.a();
+                this.owner.f().a(new ge(2, this));
+                this.attached = true;
+                return;
+            }
+            Assertions.o("SavedStateRegistry was already attached.");
+            return;
+        }
+        Assertions.o("Restarter must be created only during owner's initialization stage");
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public final class Session {
+    public final SessionPhase afterPhase;
+    public final String blockId;
+    public final long endsAt;
+    public final Rating pain;
+    public final SessionPhase phase;
+    public final long pausedLeft;
+    public final Rating sensitivity;
+    public final boolean silenced;
+    public final long startedAt;
+    public final Rating temp;
+    public final long totalMillis;
+
+    /**
+     * Mask bits 1, 4, 8, 16 and 1024 replace phase, startedAt, endsAt, totalMillis and blockId
+     * with IDLE, 0, 0, 0 and "". afterPhase is always null, pausedLeft is always -1, the ratings
+     * are null and silenced is false.
+     */
+    public Session(SessionPhase phase, long startedAt, long endsAt, long totalMillis, String blockId, int mask) {
+        this((mask & 1) != 0 ? SessionPhase.IDLE : phase, null, (mask & 4) != 0 ? 0 : startedAt, (mask & 8) != 0 ? 0 : endsAt, (mask & 16) != 0 ? 0 : totalMillis, -1, null, null, null, false, (mask & 1024) != 0 ? "" : blockId);
+    }
+
+    /**
+     * A null rating counts as not green.
+     */
+    public final boolean isAllGreen() {
+        return this.temp == Rating.GREEN && this.pain == Rating.GREEN && this.sensitivity == Rating.GREEN;
+    }
+
+    /**
+     * -1 marks a running session. Any value of 0 or more, including 0, means paused with that many
+     * milliseconds left.
+     */
+    public final boolean isPaused() {
+        return this.pausedLeft >= 0;
+    }
+
+    public final boolean isWorkOrBreak() {
+        return this.phase == SessionPhase.FOCUS || this.phase == SessionPhase.FOCUS_EXTRA || this.phase == SessionPhase.BREAK;
+    }
+
+    /**
+     * A paused session reports pausedLeft whatever now is. Otherwise the result is clamped at 0;
+     * for example, endsAt 10,000 and now 12,000 give 0.
+     */
+    public final long remainingMillis(long now) {
+        long remaining;
+        if (isPaused()) {
+            return this.pausedLeft;
+        }
+        long left = this.endsAt - now;
+        if (left < 0) {
+            remaining = 0;
+        } else {
+            remaining = left;
+        }
+        return remaining;
+    }
+
+    /**
+     * A null afterPhase and null ratings are written as "". Ratings are stored by their d field.
+     * The keys "after", "total" and "sens" differ from the field names. Any failure, including
+     * JSONException, is rethrown unchecked.
+     */
+    public final String toJson() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("phase", this.phase.name());
+            String empty = "";
+            SessionPhase sessionPhase = this.afterPhase;
+            String afterName;
+            if (sessionPhase == null || (afterName = sessionPhase.name()) == null) {
+                afterName = "";
+            }
+            jSONObject.put("after", afterName);
+            jSONObject.put("startedAt", this.startedAt);
+            jSONObject.put("endsAt", this.endsAt);
+            jSONObject.put("total", this.totalMillis);
+            jSONObject.put("pausedLeft", this.pausedLeft);
+            Rating rating = this.temp;
+            jSONObject.put("temp", rating != null ? rating.d : "");
+            Rating rating2 = this.pain;
+            jSONObject.put("pain", rating2 != null ? rating2.d : "");
+            Rating rating3 = this.sensitivity;
+            jSONObject.put("sens", rating3 != null ? rating3.d : empty);
+            jSONObject.put("silenced", this.silenced);
+            jSONObject.put("blockId", this.blockId);
+            return jSONObject.toString();
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Session)) {
+            return false;
+        }
+        Session session = (Session) obj;
+        // Every field takes part. blockId alone is compared through dy.h, and the rest by identity
+        // or value.
+        return this.phase == session.phase
+                && this.afterPhase == session.afterPhase
+                && this.startedAt == session.startedAt
+                && this.endsAt == session.endsAt
+                && this.totalMillis == session.totalMillis
+                && this.pausedLeft == session.pausedLeft
+                && this.temp == session.temp
+                && this.pain == session.pain
+                && this.sensitivity == session.sensitivity
+                && this.silenced == session.silenced
+                && dy.h(this.blockId, session.blockId);
+    }
+
+    public final String toString() {
+        return "Session(phase=" + this.phase + ", after=" + this.afterPhase + ", startedAt=" + this.startedAt + ", endsAt=" + this.endsAt + ", total=" + this.totalMillis + ", pausedLeft=" + this.pausedLeft + ", temp=" + this.temp + ", pain=" + this.pain + ", sens=" + this.sensitivity + ", silenced=" + this.silenced + ", blockId=" + this.blockId + ")";
+    }
+
+    public Session(SessionPhase phase, SessionPhase afterPhase, long startedAt, long endsAt, long totalMillis, long pausedLeft, Rating temp, Rating pain, Rating sensitivity, boolean silenced, String blockId) {
+        this.phase = phase;
+        this.afterPhase = afterPhase;
+        this.startedAt = startedAt;
+        this.endsAt = endsAt;
+        this.totalMillis = totalMillis;
+        this.pausedLeft = pausedLeft;
+        this.temp = temp;
+        this.pain = pain;
+        this.sensitivity = sensitivity;
+        this.silenced = silenced;
+        this.blockId = blockId;
+    }
+
+    /**
+     * blockId.hashCode() is called without a null check, so blockId must be non-null here even
+     * though equals goes through dy.h.
+     */
+    public final int hashCode() {
+        int hash = this.phase.hashCode() * 31;
+        SessionPhase after = this.afterPhase;
+        int d = k2.d(k2.d(k2.d(k2.d((hash + (after == null ? 0 : after.hashCode())) * 31, 31, this.startedAt), 31, this.endsAt), 31, this.totalMillis), 31, this.pausedLeft);
+        Rating rating = this.temp;
+        int i = 0;
+        int hashCode = (d + (rating == null ? 0 : rating.hashCode())) * 31;
+        Rating rating2 = this.pain;
+        int hashCode2 = (hashCode + (rating2 == null ? 0 : rating2.hashCode())) * 31;
+        Rating rating3 = this.sensitivity;
+        if (rating3 != null) {
+            i = rating3.hashCode();
+        }
+        return this.blockId.hashCode() + k2.e((hashCode2 + i) * 31, 31, this.silenced);
+    }
+
+    /**
+     * Mask bits 1, 2, 8, 32, 64, 128, 256 and 512 keep this session's value for phase, afterPhase,
+     * endsAt, pausedLeft, temp, pain, sensitivity and silenced. startedAt, totalMillis and blockId
+     * are always carried over.
+     */
+    public static Session copy$default(Session session, SessionPhase phase, SessionPhase afterPhase, long endsAt, long pausedLeft, Rating temp, Rating pain, Rating sensitivity, boolean silenced, int mask) {
+        if ((mask & 1) != 0) {
+            phase = session.phase;
+        }
+        if ((mask & 2) != 0) {
+            afterPhase = session.afterPhase;
+        }
+        long startedAt = session.startedAt;
+        if ((mask & 8) != 0) {
+            endsAt = session.endsAt;
+        }
+        long totalMillis = session.totalMillis;
+        if ((mask & 32) != 0) {
+            pausedLeft = session.pausedLeft;
+        }
+        if ((mask & 64) != 0) {
+            temp = session.temp;
+        }
+        if ((mask & 128) != 0) {
+            pain = session.pain;
+        }
+        if ((mask & 256) != 0) {
+            sensitivity = session.sensitivity;
+        }
+        if ((mask & 512) != 0) {
+            silenced = session.silenced;
+        }
+        String blockId = session.blockId;
+        // Fails with NullPointerException when the resulting phase is null.
+        phase.getClass();
+        return new Session(phase, afterPhase, startedAt, endsAt, totalMillis, pausedLeft, temp, pain, sensitivity, silenced, blockId);
+    }
+
+    // Throws the given exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

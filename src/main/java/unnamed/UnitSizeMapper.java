@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class UnitSizeMapper implements Converter {
+    public static final UnitSizeMapper INSTANCE;
+
+    static {
+        INSTANCE = new UnitSizeMapper();
+    }
+
+    @Override
+    public Object convert(Object scope, Object value) {
+        long packed = ((ColorValue) value).packed;
+        // The value 16 is stored as false
+        if (packed == 16L) {
+            return Boolean.FALSE;
+        }
+        return StateFactory.argbOf(packed);
+    }
+}
