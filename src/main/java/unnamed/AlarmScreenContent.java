@@ -25,7 +25,7 @@ public final class AlarmScreenContent implements ComposableFunction3 {
         switch (i) {
             case 0:
                 ScopeOwner scopeOwner = (ScopeOwner) firstArg;
-                ComposerImpl composerImpl = (ComposerImpl) secondArg;
+                Composer composerImpl = (Composer) secondArg;
                 int intValue = ((Integer) thirdArg).intValue();
                 scopeOwner.getClass();
                 // When bits 1 and 2 are both zero, the caller gave no change state for scopeOwner.
@@ -36,81 +36,81 @@ public final class AlarmScreenContent implements ComposableFunction3 {
                 // The body is skipped, via skipToGroupEnd, only when shouldExecute declines. This
                 // happens when (intValue & 19) is 18.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    UiHelpers.showText(this.session.silenced ? "Alarma silenciada" : "Alarma sonando", null, null, composerImpl, 0, 6);
-                    ComposeState scope = ScopeOwner.provide(scopeOwner);
-                    ComposeModifier fillMaxSize = ModifierFactory.create(UiHelpers.defaultModifier, Colors.surface, composerImpl, 54);
+                    Components.badge(this.session.silenced ? "Alarma silenciada" : "Alarma sonando", null, null, composerImpl, 0, 6);
+                    Modifier scope = ScopeOwner.weighted(scopeOwner);
+                    ColumnMeasurePolicy fillMaxSize = ColumnLayout.measurePolicy(UiHelpers.defaultModifier, Alignments.centerColumnAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocals currentCompositeKeyHash = composerImpl.currentLocals();
-                    ComposeState rememberLifecycle = StateFactory.rememberValue(composerImpl, scope);
-                    ComposableDefaults.INSTANCE.getClass();
-                    NodeFactory nodeFactory = NodeParams.constructor;
+                    CompositionLocalMap currentCompositeKeyHash = composerImpl.currentCompositionLocalMap();
+                    Modifier rememberLifecycle = StateFactory.materialize(composerImpl, scope);
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
+                    NodeFactory nodeFactory = ComposeUiNodeCompanion.constructor;
                     // When inserting, a new node is created; otherwise the existing node is
                     // reused. Either way, the Updater calls then set modifier, locals, key hash
                     // and state.
-                    composerImpl.beginGroup();
+                    composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, NodeParams.setModifier, fillMaxSize);
-                    Updater.set(composerImpl, NodeParams.setLocals, currentCompositeKeyHash);
-                    Updater.setInt(composerImpl, hashCode, NodeParams.setHash);
-                    Updater.init(composerImpl, NodeParams.setInit);
-                    Updater.set(composerImpl, NodeParams.setState, rememberLifecycle);
+                    Updater.set(composerImpl, ComposeUiNodeCompanion.measurePolicy, fillMaxSize);
+                    Updater.set(composerImpl, ComposeUiNodeCompanion.compositionLocals, currentCompositeKeyHash);
+                    Updater.update(composerImpl, hashCode, ComposeUiNodeCompanion.hash);
+                    Updater.init(composerImpl, ComposeUiNodeCompanion.init);
+                    Updater.set(composerImpl, ComposeUiNodeCompanion.composed, rememberLifecycle);
                     CardSize cardSize = new CardSize(260.0f, 200.0f, 260.0f, 200.0f);
-                    StateFactory.card(AlarmStyle.ALERT, cardSize, 0L, null, 0L, 0L, composerImpl, 54);
-                    Spacing spacing = Spacing.INSTANCE;
-                    ResultUtils.addSpacer(composerImpl, UiHelpers.padding(spacing, 28.0f));
+                    UiUtils.drawIcon(TimerIcon.ALERT, cardSize, 0L, null, 0L, 0L, composerImpl, 54);
+                    Modifier spacing = Modifier.EMPTY;
+                    ResultUtils.spacer(composerImpl, UiKit.height(spacing, 28.0f));
                     SessionPhase sessionPhase = this.session.afterPhase;
                     // A null afterPhase maps to -1. It then falls through to the focus-hour
                     // message, the same as any phase not in the map.
-                    int i2 = sessionPhase == null ? -1 : EnumSwitchMaps.sessionPhaseMap[sessionPhase.ordinal()];
+                    int i2 = sessionPhase == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$Phase[sessionPhase.ordinal()];
                     // Mapping 1 gives the break-ended text, mapping 2 gives the 30-minutes text,
                     // and anything else gives the focus-hour text.
                     String message = i2 != 1 ? i2 != 2 ? "Termin\u00f3 tu hora de foco" : "Terminaron los 30 minutos" : "Termin\u00f3 tu descanso";
-                    TextHelpers.showTextBlock(message, 32, null, 800, 0L, 38, 3, TextUnits.em(-0.5), false, 0, composerImpl, 199728, 788);
-                    ResultUtils.addSpacer(composerImpl, UiHelpers.padding(spacing, 12.0f));
+                    TextKt.text(message, 32, null, 800, 0L, 38, 3, Utils.sp(-0.5), false, 0, composerImpl, 199728, 788);
+                    ResultUtils.spacer(composerImpl, UiKit.height(spacing, 12.0f));
                     String body = this.state ? "Ahora toca descansar 15 minutos. Despu\u00e9s volvemos a registrar." : "Antes de seguir, registremos c\u00f3mo te sientes. Son tres toques.";
-                    ComposeModifier maxWidth = UiHelpers.maxWidth(290.0f);
-                    long size = TextStyles.bodyStyle;
-                    TextHelpers.showTextBlock(body, 16, maxWidth, 0, size, 24, 3, 0L, false, 0, composerImpl, 197040, 904);
+                    Modifier maxWidth = UiHelpers.maxWidth(290.0f);
+                    long size = Colors.onSurfaceMuted;
+                    TextKt.text(body, 16, maxWidth, 0, size, 24, 3, 0L, false, 0, composerImpl, 197040, 904);
                     composerImpl.endGroup(true);
-                    Marker empty = Markers.EMPTY;
+                    Token empty = Composer.EMPTY;
                     // Each branch uses its own group key, so the button action remembered in one
                     // branch is never read in the other.
                     if (this.state) {
                         composerImpl.startReplaceableGroup(-1257952970);
-                        Object nextSlot = composerImpl.nextSlot();
+                        Object nextSlot = composerImpl.rememberedValue();
                         // The action is created only on first composition, when the slot is empty.
                         // Later passes reuse the stored instance.
                         if (nextSlot == empty) {
                             nextSlot = new ButtonAction(13);
                             composerImpl.updateRememberedValue(nextSlot);
                         }
-                        UiHelpers.showButton("Empezar descanso de 15 min", null, false, null, (Action) nextSlot, composerImpl, 24582, 14);
+                        UiFactory.filledButton("Empezar descanso de 15 min", null, false, null, (Callback) nextSlot, composerImpl, 24582, 14);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1257847105);
-                        Object nextSlot = composerImpl.nextSlot();
+                        Object nextSlot = composerImpl.rememberedValue();
                         if (nextSlot == empty) {
                             nextSlot = new ButtonAction(14);
                             composerImpl.updateRememberedValue(nextSlot);
                         }
-                        UiHelpers.showButton("Hacer el registro", null, false, null, (Action) nextSlot, composerImpl, 24582, 14);
+                        UiFactory.filledButton("Hacer el registro", null, false, null, (Callback) nextSlot, composerImpl, 24582, 14);
                         composerImpl.endGroup(false);
                     }
                     // Both branches open a group, so the single endGroup after the if always
                     // balances it.
                     if (!this.session.silenced) {
                         composerImpl.startReplaceableGroup(-1257728685);
-                        ResultUtils.addSpacer(composerImpl, UiHelpers.padding(spacing, 12.0f));
-                        Object nextSlot2 = composerImpl.nextSlot();
+                        ResultUtils.spacer(composerImpl, UiKit.height(spacing, 12.0f));
+                        Object nextSlot2 = composerImpl.rememberedValue();
                         if (nextSlot2 == empty) {
                             nextSlot2 = new ButtonAction(15);
                             composerImpl.updateRememberedValue(nextSlot2);
                         }
-                        UiHelpers.showTextButton("Silenciar alarma", null, (Action) nextSlot2, composerImpl, 390, 2);
+                        UiFactory.outlinedButton("Silenciar alarma", null, (Callback) nextSlot2, composerImpl, 390, 2);
                     } else {
                         composerImpl.startReplaceableGroup(-1266893029);
                     }
@@ -120,14 +120,14 @@ public final class AlarmScreenContent implements ComposableFunction3 {
                 }
                 return unit;
             default:
-                ColumnScope columnScope = (ColumnScope) firstArg;
-                ComposerImpl composerImpl2 = (ComposerImpl) secondArg;
+                ScopeOwner columnScope = (ScopeOwner) firstArg;
+                Composer composerImpl2 = (Composer) secondArg;
                 int intValue2 = ((Integer) thirdArg).intValue();
                 columnScope.getClass();
                 // Same skip rule for the column, using mask 17. The body is skipped when the
                 // masked value is 16 and shouldExecute declines.
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
-                    for (KeyValue keyValue : (List<KeyValue>) ListFactory.asList(new KeyValue[]{new KeyValue("Temperatura", this.session.temp), new KeyValue("Molestia", this.session.pain), new KeyValue("Sensibilidad", this.session.sensitivity)})) {
+                    for (KeyValue keyValue : (List<KeyValue>) ListFactory.listOf(new KeyValue[]{new KeyValue("Temperatura", this.session.temp), new KeyValue("Molestia", this.session.pain), new KeyValue("Sensibilidad", this.session.sensitivity)})) {
                         String label = (String) keyValue.key;
                         Rating rating = (Rating) keyValue.value;
                         // When state is false, the rating text follows a middle dot. A null rating
@@ -136,7 +136,7 @@ public final class AlarmScreenContent implements ComposableFunction3 {
                             label = label + " \u00b7 " + (rating != null ? rating.text : "");
                         }
                         long colorOf = TextHelpers.colorOf(rating);
-                        UiHelpers.showText(label, new Color(colorOf), null, composerImpl2, 0, 4);
+                        Components.badge(label, new Color(colorOf), null, composerImpl2, 0, 4);
                     }
                 } else {
                     composerImpl2.skipToGroupEnd();

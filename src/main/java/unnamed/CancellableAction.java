@@ -11,7 +11,7 @@ public final class CancellableAction extends gg0 {
     public final void f() {
         try {
             this.owner.c();
-            throw new u6();
+            throw new KotlinNothingValueException();
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -47,7 +47,7 @@ public final class ComposeLambda implements Predicate {
                         list.put(Math.min(masked, value), param);
                     }
                 } else {
-                    Assertions.fail("A derived state calculation cannot read itself");
+                    Assertions.illegalState("A derived state calculation cannot read itself");
                     // Returns null, not Unit, when the self-read check fails.
                     unit = null;
                 }
@@ -62,7 +62,7 @@ public final class ComposeLambda implements Predicate {
                     placeable.prepare();
                     HorizontalAlignment horizontal = policy.alignment;
                     // Offset inside the free space, bias -1..1 mapped to 0..1
-                    Integer offsetY = Integer.valueOf(Math.round((1.0f + horizontal.bias) * (((float) (size - placeable.width)) / 2.0f)));
+                    Integer offsetY = Integer.valueOf(Math.round((1.0f + horizontal.bias) * (((float) (size - placeable.height)) / 2.0f)));
                     // The first coordinate comes from the precomputed positions, in the same order
                     // as the placeables.
                     PlaceScope.place(placeScope, placeable, positions[index], offsetY.intValue());

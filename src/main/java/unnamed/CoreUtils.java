@@ -49,7 +49,7 @@ public abstract class CoreUtils {
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         // index must lie in 0..array.length; elements from index onward move two places right.
         Object[] result = new Object[array.length + 2];
-        ArrayUtils.copyIntoDefault(array, result, 0, index, 6);
+        ArrayUtils.copyInto(array, result, 0, 0, index);
         ArrayUtils.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
@@ -60,7 +60,7 @@ public abstract class CoreUtils {
     public static final Object[] removePair(int index, Object[] array) {
         // Needs index + 2 <= array.length; the tail closes the two-slot gap.
         Object[] result = new Object[array.length - 2];
-        ArrayUtils.copyIntoDefault(array, result, 0, index, 6);
+        ArrayUtils.copyInto(array, result, 0, 0, index);
         ArrayUtils.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
@@ -69,7 +69,7 @@ public abstract class CoreUtils {
     public static final Object[] removeElementAt(int index, Object[] array) {
         // Needs 0 <= index < array.length; the tail shifts one place left.
         Object[] result = new Object[array.length - 1];
-        ArrayUtils.copyIntoDefault(array, result, 0, index, 6);
+        ArrayUtils.copyInto(array, result, 0, 0, index);
         ArrayUtils.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
@@ -157,7 +157,7 @@ public abstract class CoreUtils {
             Predicate predicate = (Predicate) element.predicate;
             // The predicate fills arrayList; when it returns true it must have added at least one
             // result, or get(0) throws.
-            if (predicate != null && ((Boolean) predicate.test(arrayList)).booleanValue()) {
+            if (predicate != null && ((Boolean) predicate.invoke(arrayList)).booleanValue()) {
                 return (SearchResult) arrayList.get(0);
             }
         }
@@ -221,7 +221,7 @@ public abstract class CoreUtils {
             } else if (i2 < 0) {
                 // A negative size is reported through Assertions.throwIllegalArgument rather than
                 // as an out-of-bounds index.
-                Assertions.throwIllegalArgument(StringFormats.format("negative size: ", i2));
+                Preconditions.fail(StringFormats.format("negative size: ", i2));
                 return;
             } else {
                 outOfBoundsMessage = WidgetUtils.format("%s (%s) must be less than size (%s)", "index", i, i2);
@@ -253,7 +253,7 @@ public abstract class CoreUtils {
         if (size >= 0) {
             return WidgetUtils.format("%s (%s) must not be greater than size (%s)", description, index, size);
         }
-        Assertions.throwIllegalArgument(StringFormats.format("negative size: ", size));
+        Preconditions.fail(StringFormats.format("negative size: ", size));
         return null;
     }
 

@@ -38,6 +38,6 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return StringFormats.appendAndClose(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return Outlines.appendFloatAndClose(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
     }
 }

@@ -6,7 +6,7 @@ public abstract class EnumSwitchMaps {
     static {
         // Indexed by Phase ordinal. Ordinals 3 and 2 map to case labels 1 and 2, and any other
         // entry stays 0 and matches no case.
-        int[] phaseMap = new int[Phase.values().length];
+        int[] phaseMap = new int[SessionPhase.values().length];
         try {
             phaseMap[3] = 1;
         } catch (NoSuchFieldError e) {}
@@ -15,7 +15,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$Phase = phaseMap;
         // Mode ordinals 0, 1 and 2 map to labels 1, 2 and 3.
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[Rating.values().length];
         try {
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}

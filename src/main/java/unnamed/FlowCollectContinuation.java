@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public FlowHost flow;
-    public FlowFunction collector;
+    public FlowCollector collector;
     public FlowState state;
-    public FlowJob job;
+    public Job job;
     public Object result;
     public int label;
     public final FlowHost host;

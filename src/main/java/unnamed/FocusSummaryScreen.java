@@ -43,7 +43,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         FocusStats s = this.stats;
         int blockCount = s.blockCount;
-        ColumnScope scope = (ColumnScope) scopeArg;
+        ScopeOwner scope = (ScopeOwner) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When bits 2 and 4 are both clear the scope's change state is unknown, so ask the
@@ -54,14 +54,14 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
         // 0x13 keeps bits 1, 2 and 16. The body runs unless they read exactly 18 (2 and 16 set, 1
         // clear); otherwise the whole group is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ModifierElement base = UiKit.baseModifier;
+            Modifier base = UiFactory.fillMaxWidth;
             VerticalArrangement top = UiKit.topArrangement;
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(top, startAlignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentLocals();
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             Modifier headerModifier = StateFactory.materialize(composer, base);
-            NodeFactory factory = NodeUpdates.create;
+            NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // A node is created on first composition and reused on later passes, so the node
             // updates below apply to either.
             composer.startReusableNode();
@@ -72,37 +72,37 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             // These update actions are looked up once here and reused for every later layout node
             // in this method.
-            PairAction setPolicy = NodeUpdates.setMeasurePolicy;
+            Converter setPolicy = ComposeUiNodeCompanion.measurePolicy;
             Updater.set(composer, setPolicy, headerPolicy);
-            PairAction setLocals = NodeUpdates.setLocalMap;
+            Converter setLocals = ComposeUiNodeCompanion.compositionLocals;
             Updater.set(composer, setLocals, headerLocals);
             Integer keyHashValue = headerKeyHash;
-            PairAction setKeyHash = NodeUpdates.setKeyHash;
+            Converter setKeyHash = ComposeUiNodeCompanion.hash;
             Updater.update(composer, keyHashValue, setKeyHash);
-            NodeAction keyHashAction = NodeUpdates.keyHashAction;
-            Updater.runAction(composer, keyHashAction);
-            PairAction setModifier = NodeUpdates.setModifier;
+            Predicate keyHashAction = ComposeUiNodeCompanion.init;
+            Updater.init(composer, keyHashAction);
+            Converter setModifier = ComposeUiNodeCompanion.composed;
             Updater.set(composer, setModifier, headerModifier);
             long titleSpacing = Utils.sp(-0.4);
             // Stays true only when the selected tab value is 0.
             boolean weekSelected = true;
-            Texts.text("Reporte", 28, null, 800, 0L, 34, 0, titleSpacing, false, 0, composer, 199734, 852);
+            TextKt.text("Reporte", 28, null, 800, 0L, 34, 0, titleSpacing, false, 0, composer, 199734, 852);
             LocalDate start = this.startDate;
             LocalDate end = this.endDate;
             String range = Formats.dateRange(start, end);
-            long muted = Colors.muted;
-            Texts.text(range, 14, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
+            long muted = Colors.onSurfaceMuted;
+            TextKt.text(range, 14, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
             // Closes the header column opened above.
-            composer.end(true);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            composer.endGroup(true);
+            Modifier companion = Modifier.EMPTY;
             ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
 
             // Period tabs
             SpacedArrangement tabSpacing = new SpacedArrangement(8.0F, new AlignFunction(1, (byte) 0));
-            VerticalAlignment center = Alignments.centerVertically;
-            RowMeasurePolicy tabsPolicy = RowLayout.measurePolicy(tabSpacing, center, composer, 6);
+            HorizontalAlignment center = Alignments.buttonRowAlignment;
+            RowLayout tabsPolicy = RowLayout.measurePolicy(tabSpacing, center, composer, 6);
             int tabsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap tabsLocals = composer.currentLocals();
+            CompositionLocalMap tabsLocals = composer.currentCompositionLocalMap();
             Modifier tabsModifier = StateFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -112,7 +112,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, tabsPolicy);
             Updater.set(composer, setLocals, tabsLocals);
-            ComposeHelpers.updateKeyHash(tabsKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(tabsKeyHash, composer, setKeyHash, composer, keyHashAction);
             Updater.set(composer, setModifier, tabsModifier);
             FlowSource tab = this.selectedTab;
             // Tab values: 0 is week, 1 is month, 2 is custom dates, matching the three chips
@@ -125,9 +125,9 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             // or nothing was stored yet.
             boolean weekChanged = composer.changed(tab);
             Object weekAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Token empty = Composer.EMPTY;
             if (weekChanged || weekAction == empty) {
-                weekAction = new TabSelector(tab, 7);
+                weekAction = new FlowCallback(tab, 7);
                 composer.updateRememberedValue(weekAction);
             }
             ReportWidgets.tabChip("Semana", weekSelected, (Callback) weekAction, composer, 6);
@@ -135,7 +135,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             boolean monthChanged = composer.changed(tab);
             Object monthAction = composer.rememberedValue();
             if (monthChanged || monthAction == empty) {
-                monthAction = new TabSelector(tab, 8);
+                monthAction = new FlowCallback(tab, 8);
                 composer.updateRememberedValue(monthAction);
             }
             ReportWidgets.tabChip("Mes", monthSelected, (Callback) monthAction, composer, 6);
@@ -157,14 +157,14 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             ReportWidgets.tabChip("Elegir fechas", customSelected, (Callback) pickerAction, composer, 6);
             // Closes the tabs row.
-            composer.end(true);
+            composer.endGroup(true);
             ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
 
             // Scrollable body
-            Modifier scrollModifier = ListFactory.scroll(ColumnScope.weighted(scope), ListFactory.rememberScroll(composer));
+            Modifier scrollModifier = ListFactory.scroll(ScopeOwner.weighted(scope), ListFactory.rememberScroll(composer));
             ColumnMeasurePolicy bodyPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new AlignFunction(1, (byte) 0)), startAlignment, composer, 6);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap bodyLocals = composer.currentLocals();
+            CompositionLocalMap bodyLocals = composer.currentCompositionLocalMap();
             Modifier bodyModifier = StateFactory.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -174,13 +174,13 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, bodyPolicy);
             Updater.set(composer, setLocals, bodyLocals);
-            ComposeHelpers.updateKeyHash(bodyKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(bodyKeyHash, composer, setKeyHash, composer, keyHashAction);
             Updater.set(composer, setModifier, bodyModifier);
 
             // Totals row
-            RowMeasurePolicy totalsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction(1, (byte) 0)), center, composer, 6);
+            RowLayout totalsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction(1, (byte) 0)), center, composer, 6);
             int totalsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap totalsLocals = composer.currentLocals();
+            CompositionLocalMap totalsLocals = composer.currentCompositionLocalMap();
             Modifier totalsModifier = StateFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -190,7 +190,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, totalsPolicy);
             Updater.set(composer, setLocals, totalsLocals);
-            ComposeHelpers.updateKeyHash(totalsKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(totalsKeyHash, composer, setKeyHash, composer, keyHashAction);
             Updater.set(composer, setModifier, totalsModifier);
             int breakCount = s.breakCount;
             long focusTime = s.focusTime;
@@ -201,13 +201,13 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             ReportWidgets.statCell(focusTime == 0L ? "0 min" : focusText, "en foco", RowWeights.weight(1.0F), composer, 48);
             ReportWidgets.statCell(String.valueOf(breakCount), breakCount == 1 ? "descanso" : "descansos", RowWeights.weight(1.0F), composer, 0);
             // Closes the totals row.
-            composer.end(true);
+            composer.endGroup(true);
 
             // Ratings card
-            Modifier cardModifier = ReportWidgets.padding(ModifierUtils.background(StateFactory.clip(base, Shapes.rounded(28.0F)), Colors.cardBackground), 18.0F);
+            Modifier cardModifier = PaddingKt.padding(BackgroundKt.background(UiUtils.clip(base, Shapes.rounded(28.0F)), Colors.surface), 18.0F);
             ColumnMeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new AlignFunction(1, (byte) 0)), startAlignment, composer, 6);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardLocals = composer.currentLocals();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = StateFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -217,16 +217,16 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, cardPolicy);
             Updater.set(composer, setLocals, cardLocals);
-            ComposeHelpers.updateKeyHash(cardKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(cardKeyHash, composer, setKeyHash, composer, keyHashAction);
             Updater.set(composer, setModifier, cardMaterialized);
-            Texts.text("Sem\u00e1foro del per\u00edodo", 18, null, 800, 0L, 0, 0, 0L, false, 0, composer, 3126, 1012);
+            TextKt.text("Sem\u00e1foro del per\u00edodo", 18, null, 800, 0L, 0, 0, 0L, false, 0, composer, 3126, 1012);
             ReportWidgets.ratingRow("Temperatura", s.temperature, composer, 6);
             ReportWidgets.ratingRow("Molestia", s.discomfort, composer, 6);
             ReportWidgets.ratingRow("Sensibilidad", s.sensitivity, composer, 6);
-            Texts.text("El PDF incluye este resumen y el detalle de cada bloque.", 13, null, 600, muted, 19, 0, 0L, false, 0, composer, 199734, 964);
+            TextKt.text("El PDF incluye este resumen y el detalle de cada bloque.", 13, null, 600, muted, 19, 0, 0L, false, 0, composer, 199734, 964);
             // The first end closes the ratings card and the second closes the scrollable body.
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             ResultUtils.spacer(composer, UiKit.height(companion, 12.0F));
 
             // Share button
@@ -243,10 +243,10 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
                 shareAction = new ShareAction(context, start, end, shareState);
                 composer.updateRememberedValue(shareAction);
             }
-            UiKit.primaryButton("Compartir", null, hasBlocks, "M12 15V3M7 8l5-5 5 5M5 13v6a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2v-6", (Callback) shareAction, composer, 3078, 2);
+            UiFactory.filledButton("Compartir", null, hasBlocks, "M12 15V3M7 8l5-5 5 5M5 13v6a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2v-6", (Callback) shareAction, composer, 3078, 2);
             ResultUtils.spacer(composer, UiKit.height(companion, 8.0F));
             // The hint switches to the empty-period message whenever the list is empty.
-            Texts.text(blocks.isEmpty() ? "No hay bloques en estas fechas." : "T\u00fa eliges a qui\u00e9n se lo env\u00edas.", 13, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
+            TextKt.text(blocks.isEmpty() ? "No hay bloques en estas fechas." : "T\u00fa eliges a qui\u00e9n se lo env\u00edas.", 13, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
             ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
             UiKit.bottomBar(index, this.onClose, composer, 0);
         } else {

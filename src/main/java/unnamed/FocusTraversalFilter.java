@@ -4,7 +4,7 @@ package unnamed;
  * Fields are typed Object because their meaning depends on mode, and each case casts them
  * accordingly.
  */
-public final class FocusTraversalFilter extends FunctionBase implements Predicate {
+public final class FocusTraversalFilter extends ArityLambda implements Predicate {
     public final Object state;
     public final Object owner;
     public final Object predicate;
@@ -19,7 +19,7 @@ public final class FocusTraversalFilter extends FunctionBase implements Predicat
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         int mode = this.mode;
         Object predicate = this.predicate;
         Object owner = this.owner;
@@ -33,7 +33,7 @@ public final class FocusTraversalFilter extends FunctionBase implements Predicat
                 TraversalAction action;
                 if (((DragAndDropManager) ((OwnerView) Checks.requireOwner((DragAndDropNode) owner)).getDragAndDropManager()).interestedNodes.contains(candidate)
                         && UiKit.hitTest(candidate, ModifierUtils.positionOf((DropEvent) predicate))) {
-                    ((ObjectRef) state).element = node;
+                    ((ObjectRef) state).value = node;
                     action = TraversalAction.CancelTraversal;
                 } else {
                     action = TraversalAction.ContinueTraversal;
@@ -52,7 +52,7 @@ public final class FocusTraversalFilter extends FunctionBase implements Predicat
                         Assertions.illegalState("Focus search landed at the root.");
                         return null;
                     }
-                    result = (Boolean) ((Predicate) predicate).apply(target);
+                    result = (Boolean) ((Predicate) predicate).invoke(target);
                 }
                 return result;
             }

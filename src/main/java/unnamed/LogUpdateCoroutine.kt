@@ -6,23 +6,23 @@ class LogUpdateCoroutine(
     private val logEnabled: Boolean
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val lock = SyncStore.lock
+        val lock = SupabaseSync.lock
         // The lock is held across reading and both dispatches.
         lock.lock()
         try {
-            val current = SyncStore.readCurrent() ?: return
+            val current = SupabaseSync.readCurrent() ?: return
             if (logEnabled) {
-                val entries = SyncStore.parseEntries(current)
+                val entries = SupabaseSync.parseEntries(current)
                 if (entries != null) {
-                    LogDispatcher.instance.dispatch(AnalyticsMessage(0, entries))
+                    Analytics.INSTANCE.send(AnalyticsTask(0, entries))
                 }
             }
-            val pending = LogDispatcher.pendingEntries()
+            val pending = Analytics.pendingEntries()
             if (!pending.isEmpty()) {
                 // Pending entries are sent only when checkPending accepts them for the current
                 // value.
-                if (SyncStore.checkPending(current, pending)) {
-                    LogDispatcher.instance.dispatch(AnalyticsMessage(1, pending))
+                if (SupabaseSync.checkPending(current, pending)) {
+                    Analytics.INSTANCE.send(AnalyticsTask(1, pending))
                 }
             }
         } catch (err: Exception) {

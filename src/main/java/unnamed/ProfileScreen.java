@@ -41,14 +41,14 @@ public final class ProfileScreen implements ComposableFunction3 {
 
         // The second argument is false only when the masked value is 18 (bits 1 and 4 set, bit 0
         // clear). When this call returns false, the whole group is skipped as one unit.
-        if (composer2.shouldSkip(changed2 & 1, (changed2 & 0x13) != 18)) {
+        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
             // Header row: back button and title
-            FillModifier modifier = UiFactory.fillMaxWidth;
-            HorizontalAlignment alignment = Alignments.left;
+            Modifier modifier = UiFactory.fillMaxWidth;
+            HorizontalAlignment alignment = Alignments.rowAlignment;
             HorizontalArrangement arrangement = UiFactory.start;
-            RowLayout rowLayout = LayoutKt.rowMeasurePolicy(arrangement, alignment, composer2, 48);
+            RowLayout rowLayout = RowLayout.measurePolicy(arrangement, alignment, composer2, 48);
             // The 64-bit composite key is folded into an int so it can be stored on the node.
-            int compositeKey = Long.hashCode(composer2.compositeKeyHashCode);
+            int compositeKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier paddedState = StateFactory.materialize(composer2, modifier);
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
@@ -67,7 +67,7 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             // Boxed because setBoxed takes the key as an object.
             Integer compositeKeyBoxed = compositeKey;
-            Updater.setBoxed(composer2, compositeKeyBoxed, ComposeUiNodeCompanion.hash);
+            Updater.update(composer2, compositeKeyBoxed, ComposeUiNodeCompanion.hash);
 
             Updater.init(composer2, ComposeUiNodeCompanion.init);
 
@@ -76,26 +76,26 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             NavItems.navButton("M15 5l-7 7 7 7", "Volver", this.onBack, composer2, 54);
 
-            ResultUtils.spacer(composer2, UiFactory.heightDp(12.0f));
+            ResultUtils.spacer(composer2, Components.width(12.0f));
 
             TextKt.text(
                     "Perfil", 28, null, 800, 0L, 34,
-                    0, Alpha.of(-0.4), false, 0, composer2, 199734, 852
+                    0, Utils.sp(-0.4), false, 0, composer2, 199734, 852
             );
 
             // Closes the header row opened above, before the scrollable content starts.
-            composer2.endNode(true);
-            Spacing spacer = Spacing.none;
-            ResultUtils.spacer(composer2, UiFactory.padding(spacer, 20.0f));
+            composer2.endGroup(true);
+            Modifier spacer = Modifier.EMPTY;
+            ResultUtils.spacer(composer2, UiKit.height(spacer, 20.0f));
             // Applies the scaffold content padding and the remembered scroll state to the outer
             // box.
-            Modifier combinedModifier = NavItems.paddingOf(ScopeOwner.resolve(contentPadding2), NavItems.rememberScroll(composer2));
+            Modifier combinedModifier = ListFactory.scroll(ScopeOwner.weighted(contentPadding2), ListFactory.rememberScroll(composer2));
 
-            ShapeModifier shapeModifier = new ShapeModifier(14.0f, new ShapeStyle(1, (byte) 0));
-            BoxAlignment boxAlignment = Alignments.center;
+            SpacedArrangement shapeModifier = new SpacedArrangement(14.0f, new AlignFunction(1, (byte) 0));
+            HorizontalAlignment boxAlignment = Alignments.start;
 
-            ColumnLayout boxLayout = BoxKt.box(shapeModifier, boxAlignment, composer2, 6);
-            int boxKey = Long.hashCode(composer2.compositeKeyHashCode);
+            ColumnMeasurePolicy boxLayout = ColumnLayout.measurePolicy(shapeModifier, boxAlignment, composer2, 6);
+            int boxKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
             Modifier boxState = StateFactory.materialize(composer2, combinedModifier);
 
@@ -109,17 +109,17 @@ public final class ProfileScreen implements ComposableFunction3 {
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, boxLayout);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, boxLocals);
 
-            NodeUpdater.update(boxKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+            KeyUpdater.updateKey(boxKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
             Updater.set(composer2, ComposeUiNodeCompanion.composed, boxState);
 
             // Account card with avatar and account text
-            Modifier avatarBg = StateFactory.sizeOf(modifier, Dimens.dp(28.0f));
+            Modifier avatarBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
             long surfaceColor = Colors.surface;
             Modifier avatarContainer = BackgroundKt.background(avatarBg, surfaceColor);
             Modifier avatarPadded = PaddingKt.padding(avatarContainer, 16.0f);
 
-            RowLayout avatarRow = LayoutKt.rowMeasurePolicy(arrangement, alignment, composer2, 48);
-            int avatarKey = Long.hashCode(composer2.compositeKeyHashCode);
+            RowLayout avatarRow = RowLayout.measurePolicy(arrangement, alignment, composer2, 48);
+            int avatarKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap avatarLocals = composer2.currentCompositionLocalMap();
             Modifier avatarState = StateFactory.materialize(composer2, avatarPadded);
 
@@ -132,15 +132,15 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, avatarRow);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, avatarLocals);
-            NodeUpdater.update(avatarKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+            KeyUpdater.updateKey(avatarKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
             Updater.set(composer2, ComposeUiNodeCompanion.composed, avatarState);
 
-            Modifier circleModifier = StateFactory.sizeOf(UiFactory.sized(52.0f), Dimens.unspecified);
+            Modifier circleModifier = UiUtils.clip(Components.size(52.0f), Shapes.CIRCLE);
             circleModifier = BackgroundKt.background(circleModifier, Colors.surfaceVariant);
-            Painter painter = DefaultIcons.defaultAvatar();
-            Painter avatarNode = painter;
+            BoxMeasurePolicy painter = BoxLayouts.measurePolicy();
+            BoxMeasurePolicy avatarNode = painter;
 
-            int iconKey = Long.hashCode(composer2.compositeKeyHashCode);
+            int iconKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap iconLocals = composer2.currentCompositionLocalMap();
             Modifier iconState = StateFactory.materialize(composer2, circleModifier);
 
@@ -153,7 +153,7 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, avatarNode);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, iconLocals);
-            NodeUpdater.update(iconKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+            KeyUpdater.updateKey(iconKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
             Updater.set(composer2, ComposeUiNodeCompanion.composed, iconState);
 
             // Treats a null or blank name as a guest, so the initial and the name are only shown
@@ -178,26 +178,26 @@ public final class ProfileScreen implements ComposableFunction3 {
                 );
 
                 // Closes the replaceable group, not a layout node.
-                composer2.endNode(false);
+                composer2.endGroup(false);
             } else {
                 composer2.startReplaceableGroup(1716893756);
 
-                UiFactory.icon(
+                Components.pathIcon(
                         "M12 12a4 4 0 1 0 0-8a4 4 0 1 0 0 8M4 21a8 8 0 0 1 16 0",
                         Colors.onSurface, 24.0f, 0.0f, composer2, 390, 8
                 );
 
-                composer2.endNode(false);
+                composer2.endGroup(false);
             }
 
             // Closes the avatar icon node.
-            composer2.endNode(true);
+            composer2.endGroup(true);
 
-            ResultUtils.spacer(composer2, UiFactory.heightDp(14.0f));
+            ResultUtils.spacer(composer2, Components.width(14.0f));
 
-            RowWeight rowWeight = new RowWeight(1.0f, true);
-            ColumnLayout iconBoxLayout = BoxKt.box(UiFactory.fillMaxSize, boxAlignment, composer2, 0);
-            int layoutKey = Long.hashCode(composer2.compositeKeyHashCode);
+            Modifier rowWeight = RowWeights.weight(1.0f);
+            ColumnMeasurePolicy iconBoxLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
+            int layoutKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap layoutLocals = composer2.currentCompositionLocalMap();
             Modifier layoutState = StateFactory.materialize(composer2, rowWeight);
 
@@ -210,7 +210,7 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, iconBoxLayout);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, layoutLocals);
-            NodeUpdater.update(layoutKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+            KeyUpdater.updateKey(layoutKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
             Updater.set(composer2, ComposeUiNodeCompanion.composed, layoutState);
 
             // The same login check drives both the label and the second line. A guest sees the
@@ -240,15 +240,15 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             // The first call closes the text box node. The second closes the avatar row opened for
             // the account card.
-            composer2.endNode(true);
-            composer2.endNode(true);
+            composer2.endGroup(true);
+            composer2.endGroup(true);
 
             // Settings card: privacy policy and account actions
-            Modifier settingsBg = StateFactory.sizeOf(modifier, Dimens.dp(28.0f));
+            Modifier settingsBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
             Modifier settingsContainer = BackgroundKt.background(settingsBg, surfaceColor);
 
-            ColumnLayout settingsLayout = BoxKt.box(UiFactory.fillMaxSize, boxAlignment, composer2, 0);
-            int settingsKey = Long.hashCode(composer2.compositeKeyHashCode);
+            ColumnMeasurePolicy settingsLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
+            int settingsKey = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap settingsLocals = composer2.currentCompositionLocalMap();
             Modifier settingsState = StateFactory.materialize(composer2, settingsContainer);
 
@@ -261,7 +261,7 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, settingsLayout);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, settingsLocals);
-            NodeUpdater.update(settingsKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+            KeyUpdater.updateKey(settingsKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
             Updater.set(composer2, ComposeUiNodeCompanion.composed, settingsState);
 
             // The click is rebuilt only when the context instance changes or the slot is still
@@ -269,7 +269,7 @@ public final class ProfileScreen implements ComposableFunction3 {
             boolean policyKey = composer2.changedInstance(this.context);
             Object policyClick = composer2.rememberedValue();
 
-            if (policyKey || policyClick == ComposerSentinels.empty) {
+            if (policyKey || policyClick == Composer.EMPTY) {
                 Context clickContext = this.context;
                 policyClick = new ContextAction(4, clickContext);
                 composer2.updateRememberedValue(policyClick);
@@ -301,7 +301,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                 boolean deleteKey1 = composer2.changed(showDelete);
                 Object deleteClick1 = composer2.rememberedValue();
 
-                if (deleteKey1 || deleteClick1 == ComposerSentinels.empty) {
+                if (deleteKey1 || deleteClick1 == Composer.EMPTY) {
                     FlowSource deleteSource1 = showDelete;
                     deleteClick1 = new FlowCallback(deleteSource1, 5);
                     composer2.updateRememberedValue(deleteClick1);
@@ -313,16 +313,16 @@ public final class ProfileScreen implements ComposableFunction3 {
                         (Callback) deleteClick1, composer2, 54
                 );
 
-                composer2.endNode(false);
+                composer2.endGroup(false);
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer2.startReplaceableGroup(791617440);
 
-                composer2.endNode(false);
+                composer2.endGroup(false);
             }
 
             // Closes the settings card node.
-            composer2.endNode(true);
+            composer2.endGroup(true);
 
             // Whether the dialog shows depends only on the flow's current value, not on the login
             // check above.
@@ -332,12 +332,12 @@ public final class ProfileScreen implements ComposableFunction3 {
                 composer2.startReplaceableGroup(41273955);
 
                 // Confirmation card for deleting the account and all data
-                Modifier dialogBg = StateFactory.sizeOf(modifier, Dimens.dp(28.0f));
+                Modifier dialogBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
                 Modifier dialogContainer = BackgroundKt.background(dialogBg, surfaceColor);
                 Modifier dialogPadded = PaddingKt.padding(dialogContainer, 18.0f);
 
-                ColumnLayout dialogLayout = BoxKt.box(UiFactory.fillMaxSize, boxAlignment, composer2, 0);
-                int dialogKey = Long.hashCode(composer2.compositeKeyHashCode);
+                ColumnMeasurePolicy dialogLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
+                int dialogKey = Long.hashCode(composer2.compoundKeyHash);
                 CompositionLocalMap dialogLocals = composer2.currentCompositionLocalMap();
                 Modifier dialogState = StateFactory.materialize(composer2, dialogPadded);
 
@@ -350,7 +350,7 @@ public final class ProfileScreen implements ComposableFunction3 {
 
                 Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, dialogLayout);
                 Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, dialogLocals);
-                NodeUpdater.update(dialogKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
+                KeyUpdater.updateKey(dialogKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
                 Updater.set(composer2, ComposeUiNodeCompanion.composed, dialogState);
 
                 TextKt.text(
@@ -358,7 +358,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                         0, 0, 0L, false, 0, composer2, 3126, 1012
                 );
 
-                ResultUtils.spacer(composer2, UiFactory.padding(spacer, 6.0f));
+                ResultUtils.spacer(composer2, UiKit.height(spacer, 6.0f));
 
                 TextKt.text(
                         "Se borran tu cuenta y todos tus registros. No se puede deshacer.",
@@ -366,7 +366,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                         0, 0L, false, 0, composer2, 196662, 972
                 );
 
-                ResultUtils.spacer(composer2, UiFactory.padding(spacer, 14.0f));
+                ResultUtils.spacer(composer2, UiKit.height(spacer, 14.0f));
 
                 boolean deleteKey2 = composer2.changed(showDelete);
                 Callback deleteCallback = this.onDeleteAccount;
@@ -376,7 +376,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                 boolean shouldUpdate = deleteKey2 | composer2.changed(deleteCallback);
                 Object deleteClick2 = composer2.rememberedValue();
 
-                if (shouldUpdate || deleteClick2 == ComposerSentinels.empty) {
+                if (shouldUpdate || deleteClick2 == Composer.EMPTY) {
                     // The confirm action keeps both the delete callback and the dialog flow.
                     deleteClick2 = new ConfirmDelete(deleteCallback, showDelete);
                     composer2.updateRememberedValue(deleteClick2);
@@ -387,12 +387,12 @@ public final class ProfileScreen implements ComposableFunction3 {
                         (Callback) deleteClick2, composer2, 6, 14
                 );
 
-                ResultUtils.spacer(composer2, UiFactory.padding(spacer, 10.0f));
+                ResultUtils.spacer(composer2, UiKit.height(spacer, 10.0f));
 
                 boolean cancelKey = composer2.changed(showDelete);
                 Object cancelClick = composer2.rememberedValue();
 
-                if (cancelKey || cancelClick == ComposerSentinels.empty) {
+                if (cancelKey || cancelClick == Composer.EMPTY) {
                     FlowSource cancelSource = showDelete;
                     cancelClick = new FlowCallback(cancelSource, 6);
                     composer2.updateRememberedValue(cancelClick);
@@ -404,19 +404,19 @@ public final class ProfileScreen implements ComposableFunction3 {
 
                 // Closes the confirmation card node. The endNode(false) after it closes the
                 // replaceable group.
-                composer2.endNode(true);
+                composer2.endGroup(true);
 
-                composer2.endNode(false);
+                composer2.endGroup(false);
             } else {
                 composer2.startReplaceableGroup(37182730);
 
-                composer2.endNode(false);
+                composer2.endGroup(false);
             }
 
             // Closes the outer scrollable box opened before the account card.
-            composer2.endNode(true);
+            composer2.endGroup(true);
 
-            ResultUtils.spacer(composer2, UiFactory.padding(spacer, 12.0f));
+            ResultUtils.spacer(composer2, UiKit.height(spacer, 12.0f));
 
             TextKt.text(
                     "Pausa es una herramienta de organización personal. No da diagnósticos ni consejos de salud.",
@@ -424,7 +424,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                     3, 0L, false, 0, composer2, 196662, 908
             );
 
-            ResultUtils.spacer(composer2, UiFactory.padding(spacer, 4.0f));
+            ResultUtils.spacer(composer2, UiKit.height(spacer, 4.0f));
 
             TextKt.text(
                     "Pausa 0.1", 12, null, 700,

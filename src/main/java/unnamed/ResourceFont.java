@@ -18,7 +18,7 @@ public final class ResourceFont {
             return false;
         }
         ResourceFont resourceFont = (ResourceFont) other;
-        return ValueUtils.areEqual(this.weight, resourceFont.weight) && this.style.equals(resourceFont.style);
+        return Checks.areEqual(this.weight, resourceFont.weight) && this.style.equals(resourceFont.style);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RoundRect {
     public final long topRightRadius;
 
     static {
-        RoundRects.createCornerRadii(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+        CoreUtils.createCornerRadii(0.0f, 0.0f, 0.0f, 0.0f, 0L);
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
@@ -40,7 +40,7 @@ public final class RoundRect {
         RoundRect roundRect = (RoundRect) other;
         // Edges are compared with Float.compare, so NaN matches NaN. Radii are compared through
         // radiusEquals on the packed values.
-        return Float.compare(this.left, roundRect.left) == 0 && Float.compare(this.top, roundRect.top) == 0 && Float.compare(this.right, roundRect.right) == 0 && Float.compare(this.bottom, roundRect.bottom) == 0 && ValueUtils.radiusEquals(this.topLeftRadius, roundRect.topLeftRadius) && ValueUtils.radiusEquals(this.topRightRadius, roundRect.topRightRadius) && ValueUtils.radiusEquals(this.bottomRightRadius, roundRect.bottomRightRadius) && ValueUtils.radiusEquals(this.bottomLeftRadius, roundRect.bottomLeftRadius);
+        return Float.compare(this.left, roundRect.left) == 0 && Float.compare(this.top, roundRect.top) == 0 && Float.compare(this.right, roundRect.right) == 0 && Float.compare(this.bottom, roundRect.bottom) == 0 && CoreUtils.areEqual(this.topLeftRadius, roundRect.topLeftRadius) && CoreUtils.areEqual(this.topRightRadius, roundRect.topRightRadius) && CoreUtils.areEqual(this.bottomRightRadius, roundRect.bottomRightRadius) && CoreUtils.areEqual(this.bottomLeftRadius, roundRect.bottomLeftRadius);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class RoundRect {
         String str = "RoundRect(rect=" + FloatFormat.format(this.left) + ", " + FloatFormat.format(this.top) + ", " + FloatFormat.format(this.right) + ", " + FloatFormat.format(this.bottom);
         long j = this.topLeftRadius;
         long j2 = this.topRightRadius;
-        boolean isEqual = ValueUtils.radiusEquals(j, j2);
+        boolean isEqual = CoreUtils.areEqual(j, j2);
         long j3 = this.bottomRightRadius;
         long j4 = this.bottomLeftRadius;
         // The compact form is printed only when all four corners match. Otherwise each corner is
         // listed separately.
-        if (isEqual && ValueUtils.radiusEquals(j2, j3) && ValueUtils.radiusEquals(j3, j4)) {
+        if (isEqual && CoreUtils.areEqual(j2, j3) && CoreUtils.areEqual(j3, j4)) {
             // x radius in the high 32 bits, y radius in the low 32 bits
             long j5 = j >> 32;
             // The int cast of j >> 32 keeps the high word, and the 0xFFFFFFFF mask keeps the low

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 public final class SavedStateController {
     public final ym0 owner;
-    public final zp registry;
+    public final Action registry;
     public final pf0 components = new pf0(19);
     public final LinkedHashMap restoredValues = new LinkedHashMap();
     public boolean attached;
@@ -14,7 +14,7 @@ public final class SavedStateController {
     public boolean restored;
     public boolean enabled = true;
 
-    public SavedStateController(ym0 owner, zp registry) {
+    public SavedStateController(ym0 owner, Action registry) {
         this.owner = owner;
         this.registry = registry;
     }
@@ -26,14 +26,14 @@ public final class SavedStateController {
     public final void performAttach() {
         if (owner.f().d == y20.INITIALIZED) {
             if (!this.attached) {
-                this.registry.a();
+                this.registry.invoke();
                 this.owner.f().a(new ge(2, this));
                 this.attached = true;
                 return;
             }
-            Assertions.o("SavedStateRegistry was already attached.");
+            Assertions.illegalState("SavedStateRegistry was already attached.");
             return;
         }
-        Assertions.o("Restarter must be created only during owner's initialization stage");
+        Assertions.illegalState("Restarter must be created only during owner's initialization stage");
     }
 }

@@ -36,7 +36,7 @@ public final class SavedStateStore implements SavedStateProvider {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleEntries) this.handlesProvider.getValue()).entries.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saveState = ((SavedStateSaver) ((HandleSlot) entry.getValue()).holder.saver).save();
+            Bundle saveState = ((SavedStateProvider) ((HandleSlot) entry.getValue()).holder.saver).saveState();
             // Empty saver output is skipped, so keys with nothing to save are left out of the
             // bundle.
             if (!saveState.isEmpty()) {

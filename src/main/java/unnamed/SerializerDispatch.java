@@ -22,7 +22,7 @@ public final class SerializerDispatch implements Converter {
      * default instead take scope arguments and return without encoding anything.
      */
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int type = this.type;
         int i = 0;
         ArrayList list = null;
@@ -104,7 +104,7 @@ public final class SerializerDispatch implements Converter {
                         break;
                     }
                     default:
-                        Assertions.unreachable();
+                        Assertions.noWhenBranchMatched();
                         return list;
                 }
                 // The saved layout is [type, encoded content, start, end, extra]. Restoring
@@ -197,12 +197,12 @@ public final class SerializerDispatch implements Converter {
                 SerializationContext serializationContext = (SerializationContext) object;
                 SpanNode spanNode = (SpanNode) object2;
                 long packed = spanNode.sizeRef.packedValue();
-                DpWrapper dpWrapper = new DpWrapper(packed);
-                KeyRef keyRef = SemanticsCodec.dpKey;
+                Color dpWrapper = new Color(packed);
+                CodecKey keyRef = SemanticsCodec.dpKey;
                 Object encodedSize = SemanticsCodec.encode(dpWrapper, keyRef, serializationContext);
                 long weight = spanNode.weight;
                 LongNode weightNode = new LongNode(weight);
-                KeyRef longKey = SemanticsCodec.longKey;
+                CodecKey longKey = SemanticsCodec.longKey;
                 Object encodedWeight = SemanticsCodec.encode(weightNode, longKey, serializationContext);
                 ShapeRef shapeRef = spanNode.shape;
                 ShapeRef defaultShape = ShapeRef.DEFAULT;
@@ -222,7 +222,7 @@ public final class SerializerDispatch implements Converter {
                 long lineHeight = spanNode.lineHeight;
                 // Line height reuses the size key, and letter spacing reuses the weight key, so
                 // each pair shares one codec.
-                Object encodedLineHeight = SemanticsCodec.encode(new DpWrapper(lineHeight), keyRef, serializationContext);
+                Object encodedLineHeight = SemanticsCodec.encode(new Color(lineHeight), keyRef, serializationContext);
                 Object encodedAlign = SemanticsCodec.encode(spanNode.align, SemanticsCodec.alignKey, serializationContext);
                 ModifierNode modifier = spanNode.modifier;
                 ModifierNode defaultModifier = ModifierNode.DEFAULT;
@@ -295,7 +295,7 @@ public final class SerializerDispatch implements Converter {
             case 19: {
                 SerializationContext serializationContext = (SerializationContext) object;
                 // Saves whatever resolve() returns at save time, not the wrapper itself.
-                return ((WrapperNode) object2).value.resolve();
+                return ((WrapperNode) object2).current.getFontScale();
             }
             case 20: {
                 // Returns the first argument unchanged. The cast only checks that object2 is a

@@ -116,7 +116,7 @@ public final class Session {
                 && this.pain == session.pain
                 && this.sensitivity == session.sensitivity
                 && this.silenced == session.silenced
-                && dy.h(this.blockId, session.blockId);
+                && Checks.areEqual(this.blockId, session.blockId);
     }
 
     public final String toString() {
@@ -144,7 +144,7 @@ public final class Session {
     public final int hashCode() {
         int hash = this.phase.hashCode() * 31;
         SessionPhase after = this.afterPhase;
-        int d = k2.d(k2.d(k2.d(k2.d((hash + (after == null ? 0 : after.hashCode())) * 31, 31, this.startedAt), 31, this.endsAt), 31, this.totalMillis), 31, this.pausedLeft);
+        int d = Outlines.mixLong(Outlines.mixLong(Outlines.mixLong(Outlines.mixLong((hash + (after == null ? 0 : after.hashCode())) * 31, 31, this.startedAt), 31, this.endsAt), 31, this.totalMillis), 31, this.pausedLeft);
         Rating rating = this.temp;
         int i = 0;
         int hashCode = (d + (rating == null ? 0 : rating.hashCode())) * 31;

@@ -50,7 +50,7 @@ class SmoothScrollCoroutine(
             Animations.animateTo(
                 start,
                 target,
-                DurationSpec(stepDuration, Easings.standard),
+                DurationBasedSpec(stepDuration, Easings.standard),
                 FrameBlock(previous, animator, scope, watcher, 3)
             )
             // The watcher shares this flag and can set it during the animation; the wait is

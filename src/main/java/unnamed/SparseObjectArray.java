@@ -82,9 +82,9 @@ public final class SparseObjectArray implements Cloneable {
             // when appending at the end.
             if (currentSize - index != 0) {
                 int[] keyArray = this.keys;
-                ArrayCopies.P(keyArray, keyArray, index + 1, index, currentSize);
+                ArrayUtils.copyInto(keyArray, keyArray, index + 1, index, currentSize);
                 Object[] valueArray = this.values;
-                ArrayCopies.R(valueArray, valueArray, index + 1, index, this.size);
+                ArrayUtils.copyInto(valueArray, valueArray, index + 1, index, this.size);
             }
             this.keys[index] = key;
             this.values[index] = value;

@@ -7,7 +7,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final ChannelFlowOwner owner;
 
-    public SuspendContinuation(ChannelFlowOwner owner, ContinuationImpl completion) {
+    public SuspendContinuation(ChannelFlowOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public final class TimerScreen implements ComposableFunction3 {
     public final Predicate colorScheme;
     public final Session timer;
     public final long cycleMs;
-    public final StateRef elapsedState;
+    public final FlowSource elapsedState;
 
     public TimerScreen(boolean isBreak, int mode, Predicate colorScheme, Session timer, long cycleMs, FlowSource elapsedState) {
         this.isBreak = isBreak;
@@ -25,9 +25,9 @@ public final class TimerScreen implements ComposableFunction3 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScopeOwner scopeOwner = (ScopeOwner) obj;
-        ComposerImpl composer = (ComposerImpl) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         // When neither flag bit 2 nor bit 4 is set, the composer decides: 4 if scopeOwner changed,
         // else 2.
@@ -38,53 +38,53 @@ public final class TimerScreen implements ComposableFunction3 {
         // the whole group.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // Header row: status labels and the phase badge
-            FillModifier fillWidth = Components.fillWidth;
-            Token rowArrangement = Components.rowArrangement;
-            VerticalAlignment rowAlignment = Alignments.rowAlignment;
-            RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 54);
+            Modifier fillWidth = UiFactory.fillMaxWidth;
+            HorizontalArrangement rowArrangement = Components.rowArrangement;
+            HorizontalAlignment rowAlignment = Alignments.rowAlignment;
+            RowLayout headerPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 54);
             int headerKey = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.localMap();
-            ModifierElement headerModifier = UiUtils.materialize(composer, fillWidth);
-            NodeFactory factory = ComposeUiNode.factory;
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            Modifier headerModifier = StateFactory.materialize(composer, fillWidth);
+            NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // Every node follows the same steps: startNode, then createNode when inserting or
             // useNode otherwise, then set measure policy, locals, key and modifier. Each node is
             // closed by endGroup(true).
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.measurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.localMap;
-            NodeUpdater.set(composer, setLocalMap, headerLocals);
+            Converter setMeasurePolicy = ComposeUiNodeCompanion.measurePolicy;
+            Updater.set(composer, setMeasurePolicy, headerPolicy);
+            Converter setLocalMap = ComposeUiNodeCompanion.compositionLocals;
+            Updater.set(composer, setLocalMap, headerLocals);
             Integer headerKeyValue = headerKey;
-            NodeSetter setVersion = ComposeUiNode.version;
-            NodeUpdater.setVersion(composer, headerKeyValue, setVersion);
-            NodeApplier applier = ComposeUiNode.applier;
-            NodeUpdater.setApplier(composer, applier);
-            NodeSetter setModifier = ComposeUiNode.modifier;
-            NodeUpdater.set(composer, setModifier, headerModifier);
-            ColumnArrangement columnArrangement = Components.columnArrangement;
-            ColumnMeasurePolicy labelsPolicy = ColumnLayouts.measurePolicy(columnArrangement, Alignments.columnAlignment, composer, 0);
+            Converter setVersion = ComposeUiNodeCompanion.hash;
+            Updater.update(composer, headerKeyValue, setVersion);
+            Predicate applier = ComposeUiNodeCompanion.init;
+            Updater.init(composer, applier);
+            Converter setModifier = ComposeUiNodeCompanion.composed;
+            Updater.set(composer, setModifier, headerModifier);
+            VerticalArrangement columnArrangement = UiKit.topArrangement;
+            ColumnMeasurePolicy labelsPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
             int labelsKey = Long.hashCode(composer.compoundKeyHash);
-            LocalMap labelsLocals = composer.localMap();
+            CompositionLocalMap labelsLocals = composer.currentCompositionLocalMap();
             Modifier emptyModifier = Modifier.EMPTY;
-            ModifierElement labelsModifier = UiUtils.materialize(composer, emptyModifier);
-            composer.startNode();
+            Modifier labelsModifier = StateFactory.materialize(composer, emptyModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, labelsPolicy);
-            NodeUpdater.set(composer, setLocalMap, labelsLocals);
+            Updater.set(composer, setMeasurePolicy, labelsPolicy);
+            Updater.set(composer, setLocalMap, labelsLocals);
             KeyUpdater.updateKey(labelsKey, composer, setVersion, composer, applier);
-            NodeUpdater.set(composer, setModifier, labelsModifier);
+            Updater.set(composer, setModifier, labelsModifier);
             Session session = this.timer;
             boolean paused = session.isPaused();
-            Phase phase = session.phase;
+            SessionPhase phase = session.phase;
             boolean onBreak = this.isBreak;
             String nextLabel;
             // Paused takes priority over phase. Otherwise the log label is shown, and it switches
@@ -93,61 +93,61 @@ public final class TimerScreen implements ComposableFunction3 {
                 nextLabel = "En pausa";
             } else {
                 nextLabel = "Despu\u00e9s viene el registro";
-                if (!onBreak && phase == Phase.FOCUS_EXTRA) {
+                if (!onBreak && phase == SessionPhase.FOCUS_EXTRA) {
                     nextLabel = "Despu\u00e9s viene un descanso";
                 }
             }
-            long secondaryText = ColorDefaults.textSecondary;
-            TextFactory.text(nextLabel, 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3120, 996);
-            TextFactory.text(onBreak ? "En descanso" : "En foco", 28, null, 800, 0L, 34, 0, Spacing.spacingOf(-0.4), false, 0, composer, 199728, 852);
+            long secondaryText = Colors.onSurfaceMuted;
+            TextKt.text(nextLabel, 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3120, 996);
+            TextKt.text(onBreak ? "En descanso" : "En foco", 28, null, 800, 0L, 34, 0, Utils.sp(-0.4), false, 0, composer, 199728, 852);
             // Closes the label column; the endGroup after the badge closes the header row.
             composer.endGroup(true);
             int ordinal = phase.ordinal();
             long accent = this.cycleMs;
             // Badge text follows Phase order: ordinal 2 shows "+30 min", 3 shows "15 min", and any
             // other ordinal shows "1 hora". Reordering Phase changes the badge.
-            Components.badge(ordinal != 2 ? ordinal != 3 ? "1 hora" : "15 min" : "+30 min", new DpWrapper(accent), null, composer, 0, 4);
+            Components.badge(ordinal != 2 ? ordinal != 3 ? "1 hora" : "15 min" : "+30 min", new Color(accent), null, composer, 0, 4);
             composer.endGroup(true);
             // Progress ring with the remaining time in its center
-            ModifierElement ringBoxModifier = ScopeOwner.modifierOf(scopeOwner).then(fillWidth);
+            Modifier ringBoxModifier = ScopeOwner.weighted(scopeOwner).then(fillWidth);
             BoxMeasurePolicy ringBoxPolicy = BoxLayouts.measurePolicy();
             int ringBoxKey = Long.hashCode(composer.compoundKeyHash);
-            LocalMap ringBoxLocals = composer.localMap();
-            ModifierElement ringBoxMaterialized = UiUtils.materialize(composer, ringBoxModifier);
-            composer.startNode();
+            CompositionLocalMap ringBoxLocals = composer.currentCompositionLocalMap();
+            Modifier ringBoxMaterialized = StateFactory.materialize(composer, ringBoxModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, ringBoxPolicy);
-            NodeUpdater.set(composer, setLocalMap, ringBoxLocals);
+            Updater.set(composer, setMeasurePolicy, ringBoxPolicy);
+            Updater.set(composer, setLocalMap, ringBoxLocals);
             KeyUpdater.updateKey(ringBoxKey, composer, setVersion, composer, applier);
-            NodeUpdater.set(composer, setModifier, ringBoxMaterialized);
-            StateRef elapsed = this.elapsedState;
+            Updater.set(composer, setModifier, ringBoxMaterialized);
+            FlowSource elapsed = this.elapsedState;
             long now = ((Number) elapsed.getValue()).longValue();
-            long total = session.totalMs;
+            long total = session.totalMillis;
             // The total > 0 check avoids dividing by zero, and the fraction is clamped to 0..1.
             // For example, total 60000 ms with 15000 ms left gives 0.75.
             float progress = total > 0L ? Coerce.coerceIn(1.0F - (float) session.remainingMillis(now) / total, 0.0F, 1.0F) : 0.0F;
-            long ringColor = onBreak ? ColorDefaults.breakAccent : UiUtils.color(4293387259L);
-            ModifierElement ringModifier = Components.size(300.0F);
-            long surface = ColorDefaults.surface;
-            NodeUpdater.progressRing(progress, ringColor, accent, ringModifier, new DpWrapper(surface), composer, 27648);
-            ColumnMeasurePolicy centerPolicy = ColumnLayouts.measurePolicy(columnArrangement, Alignments.centerColumnAlignment, composer, 48);
+            long ringColor = onBreak ? Colors.breakAccent : UiUtils.color(4293387259L);
+            Modifier ringModifier = Components.size(300.0F);
+            long surface = Colors.surface;
+            NodeUpdater.progressRing(progress, ringColor, accent, ringModifier, new Color(surface), composer, 27648);
+            ColumnMeasurePolicy centerPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.centerColumnAlignment, composer, 48);
             int centerKey = Long.hashCode(composer.compoundKeyHash);
-            LocalMap centerLocals = composer.localMap();
-            ModifierElement centerModifier = UiUtils.materialize(composer, emptyModifier);
-            composer.startNode();
+            CompositionLocalMap centerLocals = composer.currentCompositionLocalMap();
+            Modifier centerModifier = StateFactory.materialize(composer, emptyModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
-            NodeUpdater.set(composer, setLocalMap, centerLocals);
+            Updater.set(composer, setMeasurePolicy, centerPolicy);
+            Updater.set(composer, setLocalMap, centerLocals);
             KeyUpdater.updateKey(centerKey, composer, setVersion, composer, applier);
-            NodeUpdater.set(composer, setModifier, centerModifier);
+            Updater.set(composer, setModifier, centerModifier);
             UiUtils.drawIcon(onBreak ? TimerIcon.SLEEP : TimerIcon.FOCUSED, Components.size(96.0F), 0L, null, 0L, 0L, composer, 48);
             Object[] timeArgs = new Object[2];
             // Remaining time rounded up to whole seconds
@@ -157,80 +157,80 @@ public final class TimerScreen implements ComposableFunction3 {
             timeArgs[0] = minutes;
             timeArgs[1] = seconds;
             // %02d pads to two digits but does not cap the width, so 6000 s prints as 100:00.
-            TextFactory.text(String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2)), 60, null, 800, 0L, 64, 0, Spacing.spacingOfInt(-2), true, 0, composer,
+            TextKt.text(String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2)), 60, null, 800, 0L, 64, 0, Utils.sp(-2), true, 0, composer,
                     113445936, 596);
-            TextFactory.text("para la alarma", 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3126, 996);
+            TextKt.text("para la alarma", 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3126, 996);
             // Closes the center column, then the ring box.
             composer.endGroup(true);
             composer.endGroup(true);
             Token empty = Composer.EMPTY;
             if (onBreak) {
                 // Break card with a reminder and a shortcut to the log
-                composer.startGroup(930947643);
-                ModifierElement cardModifier = Paddings.all(Backgrounds.background(UiUtils.clip(fillWidth, Shapes.rounded(24.0F)), surface), 16.0F);
-                RowMeasurePolicy cardPolicy = RowLayouts.measurePolicy(Components.cardArrangement, rowAlignment, composer, 48);
+                composer.startReplaceableGroup(930947643);
+                Modifier cardModifier = PaddingKt.padding(BackgroundKt.background(UiUtils.clip(fillWidth, Shapes.rounded(24.0F)), surface), 16.0F);
+                RowLayout cardPolicy = RowLayout.measurePolicy(UiFactory.start, rowAlignment, composer, 48);
                 int cardKey = Long.hashCode(composer.compoundKeyHash);
-                LocalMap cardLocals = composer.localMap();
-                ModifierElement cardMaterialized = UiUtils.materialize(composer, cardModifier);
-                composer.startNode();
+                CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+                Modifier cardMaterialized = StateFactory.materialize(composer, cardModifier);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setMeasurePolicy, cardPolicy);
-                NodeUpdater.set(composer, setLocalMap, cardLocals);
+                Updater.set(composer, setMeasurePolicy, cardPolicy);
+                Updater.set(composer, setLocalMap, cardLocals);
                 KeyUpdater.updateKey(cardKey, composer, setVersion, composer, applier);
-                NodeUpdater.set(composer, setModifier, cardMaterialized);
-                ModifierElement circleModifier = Backgrounds.background(UiUtils.clip(Components.size(44.0F), Shapes.CIRCLE), ColorDefaults.breakAccent);
+                Updater.set(composer, setModifier, cardMaterialized);
+                Modifier circleModifier = BackgroundKt.background(UiUtils.clip(Components.size(44.0F), Shapes.CIRCLE), Colors.breakAccent);
                 BoxMeasurePolicy circlePolicy = BoxLayouts.measurePolicy();
                 int circleKey = Long.hashCode(composer.compoundKeyHash);
-                LocalMap circleLocals = composer.localMap();
-                ModifierElement circleMaterialized = UiUtils.materialize(composer, circleModifier);
-                composer.startNode();
+                CompositionLocalMap circleLocals = composer.currentCompositionLocalMap();
+                Modifier circleMaterialized = StateFactory.materialize(composer, circleModifier);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setMeasurePolicy, circlePolicy);
-                NodeUpdater.set(composer, setLocalMap, circleLocals);
+                Updater.set(composer, setMeasurePolicy, circlePolicy);
+                Updater.set(composer, setLocalMap, circleLocals);
                 KeyUpdater.updateKey(circleKey, composer, setVersion, composer, applier);
-                NodeUpdater.set(composer, setModifier, circleMaterialized);
-                Components.pathIcon("M7 3h10l-1 16a2 2 0 0 1-2 2h-4a2 2 0 0 1-2-2L7 3zM7.5 10h9", ColorDefaults.onAccent, 22.0F, 0.0F, composer, 390, 8);
+                Updater.set(composer, setModifier, circleMaterialized);
+                Components.pathIcon("M7 3h10l-1 16a2 2 0 0 1-2 2h-4a2 2 0 0 1-2-2L7 3zM7.5 10h9", Colors.onAccent, 22.0F, 0.0F, composer, 390, 8);
                 composer.endGroup(true);
-                Spacer.render(composer, Components.width(14.0F));
-                TextFactory.text("Lev\u00e1ntate, toma agua y al\u00e9jate de la pantalla.", 15, null, 600, 0L, 22, 0, 0L, false,
+                ResultUtils.spacer(composer, Components.width(14.0F));
+                TextKt.text("Lev\u00e1ntate, toma agua y al\u00e9jate de la pantalla.", 15, null, 600, 0L, 22, 0, 0L, false,
                         0, composer, 199734, 980);
                 composer.endGroup(true);
-                Spacer.render(composer, Components.height(emptyModifier, 16.0F));
+                ResultUtils.spacer(composer, UiKit.height(emptyModifier, 16.0F));
                 // The log callback is created once and reused after that.
                 Object logAction = composer.rememberedValue();
                 if (logAction == empty) {
-                    logAction = new LambdaNode(11);
+                    logAction = new ButtonAction(11);
                     composer.updateRememberedValue(logAction);
                 }
-                Components.primaryButton("Ir al registro ya", null, (Callback) logAction, composer, 390, 2);
+                UiFactory.outlinedButton("Ir al registro ya", null, (Callback) logAction, composer, 390, 2);
                 composer.endGroup(false);
             } else {
                 // Pause/resume and finish buttons
-                composer.startGroup(931640555);
-                RowMeasurePolicy buttonsPolicy = RowLayouts.measurePolicy(new PaddingDef(12.0F, new RoundedShape(1, (byte) 0)), Alignments.buttonRowAlignment, composer, 6);
+                composer.startReplaceableGroup(931640555);
+                RowLayout buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignFunction(1, (byte) 0)), Alignments.buttonRowAlignment, composer, 6);
                 int buttonsKey = Long.hashCode(composer.compoundKeyHash);
-                LocalMap buttonsLocals = composer.localMap();
-                ModifierElement buttonsModifier = UiUtils.materialize(composer, fillWidth);
-                composer.startNode();
+                CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
+                Modifier buttonsModifier = StateFactory.materialize(composer, fillWidth);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setMeasurePolicy, buttonsPolicy);
-                NodeUpdater.set(composer, setLocalMap, buttonsLocals);
+                Updater.set(composer, setMeasurePolicy, buttonsPolicy);
+                Updater.set(composer, setLocalMap, buttonsLocals);
                 KeyUpdater.updateKey(buttonsKey, composer, setVersion, composer, applier);
-                NodeUpdater.set(composer, setModifier, buttonsModifier);
+                Updater.set(composer, setModifier, buttonsModifier);
                 String toggleLabel = session.isPaused() ? "Seguir" : "Pausar";
-                ModifierElement toggleModifier = SpacerModifiers.weighted(1.0F);
+                Modifier toggleModifier = RowWeights.weight(1.0F);
                 String togglePath = session.isPaused() ? "M8 5l11 7-11 7z" : "M8 5v14M16 5v14";
                 // The toggle callback is rebuilt whenever a different session instance arrives, so
                 // it does not keep acting on a replaced session.
@@ -240,20 +240,20 @@ public final class TimerScreen implements ComposableFunction3 {
                     toggleAction = new TimerToggle(0, session);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Components.iconButton(toggleLabel, toggleModifier, false, togglePath, (Callback) toggleAction, composer, 0, 4);
-                ModifierElement finishModifier = SpacerModifiers.weighted(1.0F);
+                UiFactory.filledButton(toggleLabel, toggleModifier, false, togglePath, (Callback) toggleAction, composer, 0, 4);
+                Modifier finishModifier = RowWeights.weight(1.0F);
                 Object finishAction = composer.rememberedValue();
                 // The finish callback is created once, the same way as the log callback.
                 if (finishAction == empty) {
-                    finishAction = new LambdaNode(12);
+                    finishAction = new ButtonAction(12);
                     composer.updateRememberedValue(finishAction);
                 }
-                Components.primaryButton("Terminar ya", finishModifier, (Callback) finishAction, composer, 390, 0);
+                UiFactory.outlinedButton("Terminar ya", finishModifier, (Callback) finishAction, composer, 390, 0);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            Spacer.render(composer, Components.height(emptyModifier, 20.0F));
-            Components.footer(this.mode, this.colorScheme, composer, 0);
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 20.0F));
+            UiKit.bottomBar(this.mode, this.colorScheme, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,8 +8,8 @@ public final class UnitSizeMapper implements Converter {
     }
 
     @Override
-    public Object convert(Object scope, Object value) {
-        long packed = ((ColorValue) value).packed;
+    public Object invoke(Object scope, Object value) {
+        long packed = ((Color) value).packed;
         // The value 16 is stored as false
         if (packed == 16L) {
             return Boolean.FALSE;

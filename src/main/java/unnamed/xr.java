@@ -10,7 +10,7 @@ public final class xr implements vr {
         // Both tables must have equal, nonzero length. throw null stops the constructor from
         // completing even if Assertions.l returns.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-            Assertions.l("Array lengths must match and be nonzero");
+            Preconditions.fail("Array lengths must match and be nonzero");
             throw null;
         }
         // The arrays are stored as given. Later changes by the caller alter conversions, equality
