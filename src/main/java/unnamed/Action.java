@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of no argument. */
+public interface Action {
+    Object invoke();
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The local log of blocks, in SQLite. Writes run in order on one background thread. */
+public final class Analytics {
+    public static final Analytics INSTANCE = new Analytics();
+
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private static SQLiteOpenHelper helper;
+
+    public static synchronized void init(Context context) {
+        if (helper != null) {
+            helper.close();
+        }
+        helper = new SQLiteOpenHelper(context, "analytics.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE blocks (block_id TEXT PRIMARY KEY, type TEXT NOT NULL, started_at INTEGER NOT NULL, ended_at INTEGER NOT NULL, temp TEXT, pain TEXT, sens TEXT, synced INTEGER NOT NULL)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    private static synchronized SQLiteDatabase db() {
+        return helper.getWritableDatabase();
+    }
+
+    public void send(Runnable task) {
+        worker.execute(task);
+    }
+
+    /** The blocks not yet on the server. */
+    public static List<AnalyticsEvent> pendingEntries() {
+        return query("synced = 0", new String[0]);
+    }
+
+    static void store(AnalyticsEvent event, boolean synced) {
+        ContentValues values = new ContentValues();
+        values.put("block_id", event.blockId);
+        values.put("type", event.type);
+        values.put("started_at", event.startedAt);
+        values.put("ended_at", event.endedAt);
+        values.put("temp", event.temp == null ? null : event.temp.d);
+        values.put("pain", event.pain == null ? null : event.pain.d);
+        values.put("sens", event.sens == null ? null : event.sens.d);
+        values.put("synced", synced ? 1 : 0);
+        db().insertWithOnConflict("blocks", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    static void markSynced(String blockId) {
+        ContentValues values = new ContentValues();
+        values.put("synced", 1);
+        db().update("blocks", values, "block_id = ?", new String[]{blockId});
+    }
+
+    static void rate(String blockId, Rating temp, Rating pain, Rating sens) {
+        ContentValues values = new ContentValues();
+        values.put("temp", temp.d);
+        values.put("pain", pain.d);
+        values.put("sens", sens.d);
+        values.put("synced", 0);
+        db().update("blocks", values, "block_id = ?", new String[]{blockId});
+    }
+
+    private static List<AnalyticsEvent> query(String where, String[] args) {
+        List<AnalyticsEvent> events = new ArrayList<>();
+        try (Cursor c = db().query("blocks", null, where, args, null, null, "started_at")) {
+            while (c.moveToNext()) {
+                events.add(new AnalyticsEvent(c.getString(c.getColumnIndexOrThrow("block_id")), c.getString(c.getColumnIndexOrThrow("type")),
+                        c.getLong(c.getColumnIndexOrThrow("started_at")), c.getLong(c.getColumnIndexOrThrow("ended_at")),
+                        rating(c, "temp"), rating(c, "pain"), rating(c, "sens"), c.getInt(c.getColumnIndexOrThrow("synced")) != 0));
+            }
+        }
+        return events;
+    }
+
+    private static Rating rating(Cursor c, String column) {
+        String code = c.getString(c.getColumnIndexOrThrow(column));
+        return code == null ? null : RatingParser.parse(code);
+    }
+}

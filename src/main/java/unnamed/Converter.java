@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of two arguments. */
+public interface Converter {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DensityProvider {
+    float getDensity();
+
+    float getFontScale();
+}

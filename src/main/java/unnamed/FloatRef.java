@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable cell shared between a coroutine and the blocks it starts. */
+public final class FloatRef {
+    public float value;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The scroll scope that takes pixel deltas. */
+public interface ScopeRef {
+    void scrollBy(float delta);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a smooth scroll. */
+public final class ScrollConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction event that an owner's event flow carries. */
+public interface StoredEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that tree traversals match by its traverse key. */
+public interface TraversableNode {
+    Object k();
+}

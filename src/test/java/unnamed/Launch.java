@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.jhan.pausa.MainActivity;
+import com.jhan.pausa.R;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app for a person (./start): MainActivity under Robolectric, driven by lines on stdin. A
+ * button's text clicks it (TEXT#n the n-th such button), "alarm" fires the next scheduled alarm,
+ * "back" presses back, "quit" ends. Not a test: surefire leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    public static void main(String[] args) {
+        if (args.length == 2 && args[0].equals("--account")) {
+            System.setProperty("pausa.account", args[1]);
+        }
+        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String email = System.getProperty("pausa.account");
+        if (email != null) {
+            AccountServer server = new AccountServer();
+            RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit()
+                    .putString("url", server.url()).putString("refresh", server.addAccount(email))
+                    .putString("email", email).commit();
+        }
+        int widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+                .createWidget(SessionWidget.class, R.layout.widget_session);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line = "";
+        while (line != null && !line.equals("quit")) {
+            line = line.trim();
+            if (line.equals("alarm")) {
+                ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+                ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+                if (next == null) {
+                    System.out.println("(no alarm scheduled)");
+                } else {
+                    long wait = next.getTriggerAtMs() - System.currentTimeMillis();
+                    if (wait > 0) {
+                        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
+                    }
+                    next.operation.send();
+                }
+            } else if (line.equals("back")) {
+                activity.onBackPressed();
+            } else if (!line.isEmpty() && !click(activity, line)) {
+                System.out.println("(no button \"" + line + "\")");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            print(activity, widget);
+            line = in.readLine();
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private static boolean click(MainActivity activity, String text) {
+        int n = 1;
+        int hash = text.lastIndexOf('#');
+        if (hash > 0 && text.substring(hash + 1).matches("\\d+")) {
+            n = Integer.parseInt(text.substring(hash + 1));
+            text = text.substring(0, hash);
+        }
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof Button && ((Button) view).getText().toString().equals(text) && --n == 0) {
+                return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void print(MainActivity activity, int widget) {
+        StringBuilder screen = new StringBuilder("----\n");
+        texts(activity.getWindow().getDecorView(), screen);
+        Notification notification = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(1);
+        if (notification != null) {
+            screen.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" / ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        StringBuilder widgetTexts = new StringBuilder();
+        texts(shadowOf(AppWidgetManager.getInstance(activity)).getViewFor(widget), widgetTexts);
+        screen.append("widget: ").append(widgetTexts.toString().trim().replace('\n', '/')).append('\n');
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                screen.append("chooser: ");
+                started = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            }
+            screen.append("started: ").append(started.getAction()).append(' ').append(started.getType())
+                    .append(' ').append(started.getData()).append(' ')
+                    .append((Object) started.getParcelableExtra(Intent.EXTRA_STREAM)).append('\n');
+        }
+        System.out.print(screen);
+        System.out.flush();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        List<View> views = new ArrayList<>();
+        collect(view, views);
+        for (View v : views) {
+            if (v instanceof Button) {
+                String text = ((Button) v).getText().toString();
+                out.append(v.isEnabled() ? "[" + text + "]" : "[-" + text + "-]").append('\n');
+            } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.append(((TextView) v).getText()).append('\n');
+            }
+        }
+    }
+}
