@@ -11,23 +11,22 @@ class ScrollHelper {
         scope.scrollBy(delta)
     }
 
-    /** Takes a waiting input, if any: adds its distance to the target and stores it as the latest. */
-    fun takeInput(eventRef: ObjectRef, target: FloatRef): Boolean {
-        val input = inputs.tryReceive().getOrNull() ?: return false
-        target.value += input.delta
-        eventRef.value = input
-        return true
-    }
+    /** Takes a waiting input, if any (see accept). */
+    fun takeInput(eventRef: ObjectRef, target: FloatRef): Boolean =
+        accept(inputs.tryReceive().getOrNull(), eventRef, target)
 
     companion object {
-        /** Waits up to timeoutMs for the next input; false when none came. */
+        /** Waits up to timeoutMs for the next input (see accept); false when none came. */
         @JvmStatic
         suspend fun awaitTarget(
             helper: ScrollHelper, eventRef: ObjectRef, target: FloatRef, config: ScrollConfig,
             animRef: ObjectRef, timeoutMs: Long
-        ): Boolean {
-            if (timeoutMs <= 0) return false
-            val input = withTimeoutOrNull(timeoutMs) { helper.inputs.receive() } ?: return false
+        ): Boolean = timeoutMs > 0 &&
+            accept(withTimeoutOrNull(timeoutMs) { helper.inputs.receive() }, eventRef, target)
+
+        /** An input moves the target by its distance and becomes the latest input. */
+        private fun accept(input: ScrollController?, eventRef: ObjectRef, target: FloatRef): Boolean {
+            if (input == null) return false
             target.value += input.delta
             eventRef.value = input
             return true
