@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two behaviours share one class, chosen by kind, which is fixed by the constructor used. kind 0
  * records state reads for a derived state. kind 1 places the children of a row.

@@ -33,4 +33,19 @@ public final class WidgetUtils {
         }
         return session.isPaused() ? "En pausa" : "Termina a las " + DateFormat.format("HH:mm", session.endsAt);
     }
+
+    /** The template with each "%s" replaced in turn by the next argument as text. */
+    public static String format(String template, Object... args) {
+        StringBuilder text = new StringBuilder();
+        int start = 0;
+        for (Object arg : args) {
+            int at = template.indexOf("%s", start);
+            if (at < 0) {
+                break;
+            }
+            text.append(template, start, at).append(arg);
+            start = at + 2;
+        }
+        return text.append(template, start, template.length()).toString();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of the shared empty marker. */
+public final class EmptyValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Implemented by every observable state object. */
+public interface StateObject {
+}

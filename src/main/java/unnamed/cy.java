@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class cy {
+    private cy() {
+    }
+
+    /** Binary search of key in keys[0, size): its index, or ~(insertion point) when absent. */
+    public static int h(int[] keys, int size, int key) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            if (keys[mid] < key) {
+                lo = mid + 1;
+            } else if (keys[mid] > key) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
+}

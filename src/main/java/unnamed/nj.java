@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker super-interface of Dismissible. */
+public interface nj {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A font scale converter between sp and dp. */
+public interface vr {
+    float convertSpToDp(float sp);
+
+    float convertDpToSp(float dp);
+}
