@@ -55,4 +55,28 @@ public final class Checks {
                 .build();
         manager.notify(1, notification);
     }
+
+    /** The owner of a node (a ModifierNode); throws when the node is detached. */
+    public static Object requireOwner(Object node) {
+        return attached(node).owner;
+    }
+
+    /** The layout coordinates of a node; throws when the node is detached. */
+    public static Rect requireCoordinates(FocusTargetNode node) {
+        return attached(node).coordinates;
+    }
+
+    private static ModifierNode attached(Object node) {
+        ModifierNode modifierNode = (ModifierNode) node;
+        if (!modifierNode.node.attached) {
+            throw new IllegalStateException("The node is not attached.");
+        }
+        return modifierNode;
+    }
+
+    public static final CodecKey decorationKey = new CodecKey(CodecKey.AS_IS);
+    public static final CodecKey paddingKey = new CodecKey(new SerializerDispatch(16));
+    public static final CodecKey tagKey = new CodecKey(CodecKey.AS_IS);
+    public static final CodecKey iconKey = new CodecKey(new SerializerDispatch(15));
+    public static final CodecKey colorRefKey = new CodecKey(new SerializerDispatch(18));
 }

@@ -13,7 +13,7 @@ public final class ListFactory {
     }
 
     /** A new ArrayList of the items (saveable in a Bundle). */
-    public static List listOf(Object... items) {
+    public static ArrayList listOf(Object... items) {
         return new ArrayList<>(Arrays.asList(items));
     }
 

@@ -6,4 +6,9 @@ public class ModifierNode {
 
     public ModifierNode node = this;
     public boolean attached;
+
+    /** The owner of the tree while attached. */
+    public OwnerView owner;
+    /** Its layout coordinates: its bounds in the root. */
+    public Rect coordinates;
 }

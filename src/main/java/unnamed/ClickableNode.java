@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A clickable annotation. */
+public final class ClickableNode {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a packed colour. */
+public interface ColorSource {
+    long packedValue();
+}

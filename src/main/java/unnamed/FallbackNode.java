@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a default merge keeps. */
+public final class FallbackNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A link annotation. */
+public final class LinkNode {
+}
