@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 public final class CancellableAction extends gg0 {
     public final n80 owner;
 

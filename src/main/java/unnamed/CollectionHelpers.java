@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+
 public abstract class CollectionHelpers extends CollectionBase {
     /**
      * An empty sequence returns EmptyList.INSTANCE and a single element returns a singleton list.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
+
 public final class FlowCollectContinuation extends ContinuationImpl {
     public FlowHost flow;
     public FlowCollector collector;

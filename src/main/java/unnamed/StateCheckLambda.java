@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class holds two predicates, chosen by kind. Kind 0 tests an event for ShutDown. Any other
  * kind tests a command for anything other than START.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the collection helper holders. */
+public abstract class CollectionBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a list of an enum's entries. */
+public interface EnumEntriesSource {
+}

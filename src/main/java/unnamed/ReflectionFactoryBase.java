@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base reflection factory, used when full reflection is not available. */
+public class ReflectionFactoryBase {
+}

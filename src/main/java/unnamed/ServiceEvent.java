@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The recomposer state that StateCheckLambda waits for. */
+public enum ServiceEvent {
+    ShutDown
+}
