@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 draws the alarm screen body. Any other kind lists the three session ratings inside a
  * column.

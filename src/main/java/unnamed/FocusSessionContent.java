@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FocusSessionContent implements ComposableFunction3 {
     public final boolean allGreen;
     public final boolean breakFinished;

@@ -17,4 +17,9 @@ public final class ResultUtils {
     public static ViewParent getParentView(View view) {
         return view.getParent();
     }
+
+    /** An empty box of the modifier's size. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        composer.add(new View(composer.context), modifier);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * Renders the running timer screen. It shows a header with status labels and a phase badge, then a
  * progress ring around the remaining time, then either a break card or pause and finish buttons,

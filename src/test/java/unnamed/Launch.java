@@ -23,21 +23,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app for a person (./start): MainActivity under Robolectric, driven by lines on stdin. A
  * button's text clicks it (TEXT#n the n-th such button), "alarm" fires the next scheduled alarm,
- * "back" presses back, "quit" ends. Not a test: surefire leaves it out.
+ * "back" presses back, "quit" ends. Not a test: surefire leaves it out. The app's packages are
+ * instrumented so that their System.currentTimeMillis() reads Robolectric's clock (ShadowSystem),
+ * which here follows the host's clock from one step to the next and jumps to an alarm's time when
+ * it fires.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"unnamed", "com.jhan.pausa"})
 public class Launch {
     public static void main(String[] args) {
         if (args.length == 2 && args[0].equals("--account")) {
@@ -48,6 +56,8 @@ public class Launch {
 
     @Test
     public void run() throws Exception {
+        long ahead = 0;
+        followHostClock(ahead);
         String email = System.getProperty("pausa.account");
         if (email != null) {
             AccountServer server = new AccountServer();
@@ -63,15 +73,17 @@ public class Launch {
         String line = "";
         while (line != null && !line.equals("quit")) {
             line = line.trim();
+            followHostClock(ahead);
             if (line.equals("alarm")) {
                 ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
                 ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
                 if (next == null) {
                     System.out.println("(no alarm scheduled)");
                 } else {
-                    long wait = next.getTriggerAtMs() - System.currentTimeMillis();
+                    long wait = next.getTriggerAtMs() - ShadowSystem.currentTimeMillis();
                     if (wait > 0) {
-                        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
+                        ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
+                        ahead += wait;
                     }
                     next.operation.send();
                 }
@@ -85,6 +97,14 @@ public class Launch {
             line = in.readLine();
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Moves the app's clock to the host's clock plus the time alarms jumped ahead. */
+    private static void followHostClock(long ahead) {
+        long behind = Instant.now().toEpochMilli() + ahead - ShadowSystem.currentTimeMillis();
+        if (behind > 0) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+        }
     }
 
     private static boolean click(MainActivity activity, String text) {

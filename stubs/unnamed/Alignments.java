@@ -1,0 +1,16 @@
+// Stand-in for the UI toolkit's alignment constants.
+package unnamed;
+
+public final class Alignments {
+    /** Start: the column default. */
+    public static final HorizontalAlignment start = new HorizontalAlignment(-1.0f);
+    /** Centred horizontally in a column. */
+    public static final HorizontalAlignment centerColumnAlignment = new HorizontalAlignment(0.0f);
+    /** Centred vertically in a row. */
+    public static final HorizontalAlignment rowAlignment = new HorizontalAlignment(0.0f);
+    /** Top: the row default. */
+    public static final HorizontalAlignment buttonRowAlignment = new HorizontalAlignment(-1.0f);
+
+    private Alignments() {
+    }
+}

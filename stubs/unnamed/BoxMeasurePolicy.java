@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's box measure policy (content centred).
+package unnamed;
+
+public final class BoxMeasurePolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's composer sentinel (Composer.EMPTY).
+package unnamed;
+
+public final class Token {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's vertical arrangement (a plain value).
+package unnamed;
+
+public interface VerticalArrangement {
+}
