@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's row measure policy: a plain value holding the row's cross-axis alignment.
+// Stand-in for the UI toolkit's row measure policy; alignment is the cross-axis (vertical) alignment.
 package unnamed;
 
 public final class RowLayout {
@@ -6,5 +6,9 @@ public final class RowLayout {
 
     public RowLayout(HorizontalAlignment alignment) {
         this.alignment = alignment;
+    }
+
+    public static RowLayout measurePolicy(HorizontalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return new RowLayout(alignment);
     }
 }

@@ -9,10 +9,12 @@ public final class StateFactory {
         return new MutableState(value);
     }
 
-    /**
-     * The ARGB int of a packed colour. The app packs sRGB colours only (colour space 0 in the low
-     * 6 bits), whose ARGB is the high word.
-     */
+    /** The stand-in does not resolve modifiers: returns the modifier as it is. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+
+    /** The ARGB int of a packed sRGB colour (colour-space id 0 in the low 6 bits). */
     public static int argbOf(long packed) {
         return (int) (packed >>> 32);
     }
