@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RemoveCacheEntryAction extends ArityLambda implements Action {
     public final boolean $isWebViewHolder;
     public final SavedStateRegistryHolder owner;

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A lifecycle observer; kind tells what it does with its target. */
+public final class ge {
+    public final int kind;
+    public final Object target;
+
+    public ge(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
