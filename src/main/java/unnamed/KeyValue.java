@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A pair. */
+/** A key and its value. */
 public final class KeyValue {
     public final Object key;
     public final Object value;
