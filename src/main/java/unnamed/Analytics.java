@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -90,5 +91,22 @@ public final class Analytics {
     private static Rating rating(Cursor c, String column) {
         String code = c.getString(c.getColumnIndexOrThrow(column));
         return code == null ? null : RatingParser.parse(code);
+    }
+
+    /** The blocks that started from the first day to the last (local days, both included), oldest first. */
+    public static List<AnalyticsEvent> blocksBetween(LocalDate first, LocalDate last) {
+        return query("started_at >= ? AND started_at < ?", new String[]{String.valueOf(Formats.startOfDay(first)), String.valueOf(Formats.startOfDay(last.plusDays(1)))});
+    }
+
+    /** The day of the first logged block, null when there is none. */
+    public static LocalDate firstDay() {
+        try (Cursor c = db().rawQuery("SELECT MIN(started_at) FROM blocks", null)) {
+            return c.moveToFirst() && !c.isNull(0) ? Formats.dateOf(c.getLong(0)) : null;
+        }
+    }
+
+    /** Deletes every block. */
+    static void clear() {
+        db().delete("blocks", null, null);
     }
 }

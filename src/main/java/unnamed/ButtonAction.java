@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * A button's session action, by kind: 5 focus, 6 extra, 7 and 8 break, 9 stop, 10 start (the idle
- * screen), 11 and 12 finish, 13 break, 14 check, 15 silence.
+ * screen), 11 and 12 finish, 13 break, 14 check, 15 silence. The profile's account actions: 16
+ * logout, 17 account deletion.
  */
 public final class ButtonAction implements Callback, Action {
     public final int kind;
@@ -15,6 +16,13 @@ public final class ButtonAction implements Callback, Action {
 
     @Override
     public Object call() {
+        if (kind == 16) {
+            SupabaseSync.logout();
+            return Unit.INSTANCE;
+        }
+        if (kind == 17) {
+            return SupabaseSync.deleteAccount();
+        }
         String action;
         switch (kind) {
             case 5:

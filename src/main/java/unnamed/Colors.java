@@ -12,4 +12,7 @@ public final class Colors {
 
     private Colors() {
     }
+
+    public static final long surfaceVariant = UiUtils.color(0xFFE4E1EEL);
+    public static final long onSurface = UiUtils.color(0xFF1C1B22L);
 }

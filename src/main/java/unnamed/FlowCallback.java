@@ -2,8 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Writes a constant into the state, by kind: 9 Rating.GREEN, 10 YELLOW, 11 RED (the check-in chips). */
+/**
+ * Writes a constant into the state, by kind: 5 TRUE (open the delete confirmation), 6 FALSE
+ * (Cancelar), 7 0 (Semana; also the profile's Volver: tab 0), 8 1 (Mes), 9 Rating.GREEN, 10 YELLOW,
+ * 11 RED (the check-in chips).
+ */
 public final class FlowCallback implements Callback {
+    private static final Object[] VALUES = {Boolean.TRUE, Boolean.FALSE, 0, 1, Rating.GREEN, Rating.YELLOW, Rating.RED};
+
     public final FlowSource state;
     public final int kind;
 
@@ -14,7 +20,7 @@ public final class FlowCallback implements Callback {
 
     @Override
     public Object call() {
-        state.updateState(null, Rating.values()[kind - 9]);
+        state.updateState(null, VALUES[kind - 5]);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /** Report content: period tabs, focus totals, the period's ratings and the share button. */
 public final class FocusSummaryScreen implements ComposableFunction3 {
     public final FocusStats stats;

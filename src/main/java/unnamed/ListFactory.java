@@ -20,4 +20,13 @@ public final class ListFactory {
     public static List singletonList(Object item) {
         return Collections.singletonList(item);
     }
+
+    /** The stand-in's columns do not scroll: the modifier stays as it is. */
+    public static Modifier scroll(Modifier modifier, ScrollState state) {
+        return modifier;
+    }
+
+    public static ScrollState rememberScroll(Composer composer) {
+        return new ScrollState();
+    }
 }

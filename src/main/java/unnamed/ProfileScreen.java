@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Content lambda for the profile screen. The composer passes it the content padding, and a bit
  * mask of which parameters changed. The whole tree is emitted from here in a fixed order of nodes

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -138,5 +139,39 @@ public final class SupabaseSync {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The signed-in account's email, null when signed out. */
+    public static String email() {
+        return Boolean.TRUE.equals(signedInState.getValue()) ? prefs.getString("email", null) : null;
+    }
+
+    /** Forgets the tokens and the email: signed out. */
+    public static void logout() {
+        prefs.edit().remove("refresh").remove("email").apply();
+        signedInState.updateState(null, Boolean.FALSE);
+    }
+
+    /**
+     * In the background, under the sync lock: the server deletes the account and its blocks; then
+     * the local blocks are wiped and the user is signed out. Nothing changes when it fails.
+     */
+    public static Job deleteAccount() {
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> MutexKt.withLock(lock, null, SupabaseSync::deleteNow, continuation));
+    }
+
+    private static Unit deleteNow() {
+        String token = readCurrent();
+        try {
+            if (token != null) {
+                request("POST", "/rest/v1/rpc/delete_account", token, "{}");
+                Analytics.INSTANCE.send(Analytics::clear);
+                logout();
+            }
+        } catch (IOException e) {
+            // Not deleted: the account and the local blocks stay.
+        }
+        return Unit.INSTANCE;
     }
 }

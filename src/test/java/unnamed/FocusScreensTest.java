@@ -2,15 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.jhan.pausa.MainActivity;
 
@@ -22,12 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /** The focus screens through MainActivity, as ./start drives them (app clock = Robolectric's). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +37,15 @@ public class FocusScreensTest {
     public void focusHourCountsDownPausesAndResumes() {
         click("Empezar 1 hora de foco");
         assertShows("Después viene el registro", "En foco", "1 hora", "60:00", "Pausar", "Terminar ya", "Foco", "Reporte", "Perfil");
-        advance(Duration.ofSeconds(90));
+        ScreenDriver.advance(Duration.ofSeconds(90));
         assertShows("58:30");
         click("Pausar");
         assertShows("En pausa", "58:30", "Seguir");
-        advance(Duration.ofMinutes(5));
+        ScreenDriver.advance(Duration.ofMinutes(5));
         assertShows("58:30");
         click("Seguir");
         assertShows("Después viene el registro", "58:30", "Pausar");
-        advance(Duration.ofSeconds(30));
+        ScreenDriver.advance(Duration.ofSeconds(30));
         assertShows("58:00");
     }
 
@@ -76,7 +67,7 @@ public class FocusScreensTest {
         click("Ir al registro ya");
         rate("Verde", "Rojo#2", "Amarillo#3");
         assertShows("Toca descansar", "Empezar descanso de 15 min", "Molestia · Rojo");
-        assertFalse(texts().contains("Sumar 30 min de foco"));
+        assertFalse(ScreenDriver.texts(activity).contains("Sumar 30 min de foco"));
     }
 
     @Test
@@ -86,7 +77,7 @@ public class FocusScreensTest {
         assertShows("Alarma sonando", "Terminó tu hora de foco", "Silenciar alarma", "Hacer el registro");
         click("Silenciar alarma");
         assertShows("Alarma silenciada", "Hacer el registro");
-        assertFalse(texts().contains("Silenciar alarma"));
+        assertFalse(ScreenDriver.texts(activity).contains("Silenciar alarma"));
         click("Hacer el registro");
         rate("Verde", "Verde#2", "Verde#3");
         click("Sumar 30 min de foco");
@@ -125,55 +116,16 @@ public class FocusScreensTest {
     /** Fires the next scheduled alarm at its time, as ./start's "alarm" does. */
     private void alarm() throws Exception {
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
-        advance(Duration.ofMillis(next.getTriggerAtMs() - ShadowSystem.currentTimeMillis()));
+        ScreenDriver.advance(Duration.ofMillis(next.getTriggerAtMs() - ShadowSystem.currentTimeMillis()));
         next.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void advance(Duration duration) {
-        ShadowSystemClock.advanceBy(duration);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the first button with the text, or with "TEXT#n" the n-th. */
     private void click(String label) {
-        String[] parts = label.split("#");
-        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
-        for (TextView view : views()) {
-            if (view instanceof Button && view.getText().toString().equals(parts[0]) && --n == 0) {
-                assertTrue(view.performClick());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label + " in " + texts());
+        ScreenDriver.click(activity, label);
     }
 
     private void assertShows(String... expected) {
-        assertTrue(texts().toString(), texts().containsAll(Arrays.asList(expected)));
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : views()) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    private List<TextView> views() {
-        List<TextView> views = new ArrayList<>();
-        collect(activity.findViewById(android.R.id.content), views);
-        return views;
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        ScreenDriver.assertShows(activity, expected);
     }
 }

@@ -3,14 +3,18 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.jhan.pausa.MainActivity;
@@ -26,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -33,16 +38,17 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app for a person (./start): MainActivity under Robolectric, driven by lines on stdin. A
  * button's text clicks it (TEXT#n the n-th such button), "alarm" fires the next scheduled alarm,
- * "back" presses back, "quit" ends. Not a test: surefire leaves it out. The app's packages are
- * instrumented so that their System.currentTimeMillis() reads Robolectric's clock (ShadowSystem),
- * which here follows the host's clock from one step to the next and jumps to an alarm's time when
- * it fires.
+ * "date YYYY-MM-DD" answers the open date picker, "back" presses back, "quit" ends. Not a test:
+ * surefire leaves it out. The app's packages are instrumented so that their
+ * System.currentTimeMillis() reads Robolectric's clock (ShadowSystem), which here follows the
+ * host's clock from one step to the next and jumps to an alarm's time when it fires.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"unnamed", "com.jhan.pausa"})
@@ -87,11 +93,16 @@ public class Launch {
                     }
                     next.operation.send();
                 }
+            } else if (line.startsWith("date ")) {
+                answerDatePicker(line.substring(5).trim());
             } else if (line.equals("back")) {
                 activity.onBackPressed();
             } else if (!line.isEmpty() && !click(activity, line)) {
                 System.out.println("(no button \"" + line + "\")");
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            // Lets background work of the step (sync, account deletion) post its changes first.
+            Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             print(activity, widget);
             line = in.readLine();
@@ -105,6 +116,20 @@ public class Launch {
         if (behind > 0) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
         }
+    }
+
+    /** Sets the open date picker to the date (YYYY-MM-DD; kept within its bounds) and presses OK. */
+    private static void answerDatePicker(String date) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof DatePickerDialog) || !dialog.isShowing()) {
+            System.out.println("(no date picker open)");
+            return;
+        }
+        DatePickerDialog picker = (DatePickerDialog) dialog;
+        DatePicker bounds = picker.getDatePicker();
+        LocalDate day = Formats.dateOf(Math.max(bounds.getMinDate(), Math.min(bounds.getMaxDate(), Formats.startOfDay(LocalDate.parse(date)))));
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static boolean click(MainActivity activity, String text) {
@@ -156,6 +181,12 @@ public class Launch {
             screen.append("started: ").append(started.getAction()).append(' ').append(started.getType())
                     .append(' ').append(started.getData()).append(' ')
                     .append((Object) started.getParcelableExtra(Intent.EXTRA_STREAM)).append('\n');
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof DatePickerDialog && dialog.isShowing()) {
+            DatePicker picker = ((DatePickerDialog) dialog).getDatePicker();
+            screen.append("date picker: ").append(LocalDate.of(picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()))
+                    .append(" (answer: date YYYY-MM-DD)\n");
         }
         System.out.print(screen);
         System.out.flush();
