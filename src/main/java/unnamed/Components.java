@@ -32,7 +32,7 @@ public final class Components {
         view.setPadding(Modifier.px(view, 10.0f), Modifier.px(view, 4.0f), Modifier.px(view, 10.0f), Modifier.px(view, 4.0f));
     }
 
-    /** An icon of sizeDp in the colour; the path is not drawn yet: a placeholder picture stands for it. */
+    /** An icon of sizeDp in the colour; the path is not drawn: a placeholder picture stands for it. */
     public static void pathIcon(String svgPath, long color, float sizeDp, float strokeDp, Composer composer, int changed, int defaults) {
         ImageView view = composer.add(new ImageView(composer.context), size(sizeDp));
         view.setImageResource(R.drawable.path_icon);
