@@ -12,9 +12,13 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The local log of blocks, in SQLite. Writes run in order on one background thread. */
+/**
+ * The local log of blocks, in SQLite. Writes run in order on one background thread; a write that
+ * changes rows sets the changes state, so the screens render again.
+ */
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
+    public static final MutableState changes = StateFactory.create(0);
 
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private static SQLiteOpenHelper helper;
@@ -48,23 +52,41 @@ public final class Analytics {
         return query("synced = 0", new String[0]);
     }
 
+    private static void changed(long rows) {
+        if (rows > 0) {
+            changes.updateState(null, (Integer) changes.getValue() + 1);
+        }
+    }
+
+    /** Stores the block; a synced (pulled) block never replaces one that is not yet synced. */
     static void store(AnalyticsEvent event, boolean synced) {
         ContentValues values = new ContentValues();
         values.put("block_id", event.blockId);
         values.put("type", event.type);
         values.put("started_at", event.startedAt);
         values.put("ended_at", event.endedAt);
-        values.put("temp", event.temp == null ? null : event.temp.d);
-        values.put("pain", event.pain == null ? null : event.pain.d);
-        values.put("sens", event.sens == null ? null : event.sens.d);
+        values.put("temp", code(event.temp));
+        values.put("pain", code(event.pain));
+        values.put("sens", code(event.sens));
         values.put("synced", synced ? 1 : 0);
-        db().insertWithOnConflict("blocks", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        if (synced) {
+            db().delete("blocks", "block_id = ? AND synced = 1", new String[]{event.blockId});
+        }
+        if (db().insertWithOnConflict("blocks", null, values, synced ? SQLiteDatabase.CONFLICT_IGNORE : SQLiteDatabase.CONFLICT_REPLACE) != -1) {
+            changed(1);
+        }
     }
 
-    static void markSynced(String blockId) {
+    /** Marks the block synced while it still holds the uploaded ratings. */
+    static void markSynced(AnalyticsEvent event) {
         ContentValues values = new ContentValues();
         values.put("synced", 1);
-        db().update("blocks", values, "block_id = ?", new String[]{blockId});
+        changed(db().update("blocks", values, "block_id = ? AND temp IS ? AND pain IS ? AND sens IS ?",
+                new String[]{event.blockId, code(event.temp), code(event.pain), code(event.sens)}));
+    }
+
+    private static String code(Rating rating) {
+        return rating == null ? null : rating.d;
     }
 
     static void rate(String blockId, Rating temp, Rating pain, Rating sens) {
@@ -73,7 +95,7 @@ public final class Analytics {
         values.put("pain", pain.d);
         values.put("sens", sens.d);
         values.put("synced", 0);
-        db().update("blocks", values, "block_id = ?", new String[]{blockId});
+        changed(db().update("blocks", values, "block_id = ?", new String[]{blockId}));
     }
 
     private static List<AnalyticsEvent> query(String where, String[] args) {
@@ -107,6 +129,6 @@ public final class Analytics {
 
     /** Deletes every block. */
     static void clear() {
-        db().delete("blocks", null, null);
+        changed(db().delete("blocks", null, null));
     }
 }

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * A write to the block log, run on the log's thread. Kind 2 stores a new block, kind 0 stores the
- * blocks pulled from the server (by block id, as synced) and kind 1 marks the given blocks synced.
+ * blocks pulled from the server (by block id, as synced) and kind 1 marks the given blocks synced
+ * (those that still hold what was uploaded).
  */
 public final class AnalyticsTask implements Runnable {
     public final int kind;
@@ -25,7 +26,7 @@ public final class AnalyticsTask implements Runnable {
                 break;
             case 1:
                 for (Object event : (List<?>) payload) {
-                    Analytics.markSynced(((AnalyticsEvent) event).blockId);
+                    Analytics.markSynced((AnalyticsEvent) event);
                 }
                 break;
             default:

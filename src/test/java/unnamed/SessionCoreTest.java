@@ -256,4 +256,32 @@ public class SessionCoreTest {
             server.stop();
         }
     }
+
+    @Test
+    public void offlineRatingSurvivesTheNextStartsPull() throws Exception {
+        AccountServer server = new AccountServer();
+        AccountServer offline = new AccountServer();
+        offline.stop();
+        try {
+            app.getSharedPreferences("supabase", 0).edit().putString("url", server.url())
+                    .putString("refresh", server.addAccount("ana@example.com")).commit();
+            manager.init(app);
+            act("start", "finish");
+            await(SupabaseSync.refreshAuthState(false));
+            String block = session().blockId;
+            assertTrue(server.blocks("ana@example.com").get(block).isNull("sens"));
+
+            app.getSharedPreferences("supabase", 0).edit().putString("url", offline.url()).commit();
+            act("rate:red,red,red");
+            await(SupabaseSync.refreshAuthState(false));
+            app.getSharedPreferences("supabase", 0).edit().putString("url", server.url()).commit();
+            SessionManager.appContext2 = null;
+            manager.init(app);
+            await(SupabaseSync.refreshAuthState(false));
+            assertEquals("red", server.blocks("ana@example.com").get(block).getString("sens"));
+            assertEquals("red", storedSens(block));
+        } finally {
+            server.stop();
+        }
+    }
 }
