@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.widget.Button;
+
 public final class ReportWidgets {
     private ReportWidgets() {
     }
 
-    /** A pill: accent-filled when selected, outlined otherwise. */
+    /** A pill, in the selected state and accent-filled when selected, outlined otherwise. */
     public static void tabChip(String label, boolean selected, Callback onClick, Composer composer, int changed) {
-        UiFactory.paint(UiFactory.button(label, null, view -> onClick.call(), composer), selected);
+        Button chip = UiFactory.button(label, null, view -> onClick.call(), composer);
+        chip.setSelected(selected);
+        UiFactory.paint(chip, selected);
     }
 
     /** A big bold value over a small muted label, on a rounded surface box. */

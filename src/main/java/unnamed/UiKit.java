@@ -27,13 +27,15 @@ public final class UiKit {
         return base.then(new CardSize(Float.NaN, dp, Float.NaN, dp));
     }
 
-    /** The main section tabs, the selected one filled; tapping tab i runs onSelect.invoke(i). */
+    /** The main section tabs, the selected one in the selected state and filled; tapping tab i runs onSelect.invoke(i). */
     public static void bottomBar(int selectedIndex, Predicate onSelect, Composer composer, int changed) {
         composer.createNode(ComposeUiNodeCompanion.constructor);
         UiFactory.fillMaxWidth.applyTo(composer.node);
         for (int i = 0; i < TABS.length; i++) {
             Integer index = i;
-            UiFactory.paint(UiFactory.button(TABS[i], RowWeights.weight(1.0f), view -> onSelect.invoke(index), composer), i == selectedIndex);
+            Button tab = UiFactory.button(TABS[i], RowWeights.weight(1.0f), view -> onSelect.invoke(index), composer);
+            tab.setSelected(i == selectedIndex);
+            UiFactory.paint(tab, i == selectedIndex);
         }
         composer.endGroup(true);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -44,8 +45,10 @@ import java.util.List;
 
 /**
  * The app for a person (./start): MainActivity under Robolectric, driven by lines on stdin. A
- * button's text clicks it (TEXT#n the n-th such button), "alarm" fires the next scheduled alarm,
- * "date YYYY-MM-DD" answers the open date picker, "back" presses back, "quit" ends. Not a test:
+ * button's text clicks it (TEXT#n the n-th such button) unless it is disabled, "alarm" fires the
+ * next scheduled alarm, "date YYYY-MM-DD" answers the open date picker, "back" presses back,
+ * "restart" ends the app and starts it again, "offline" and "online" cut and give back the
+ * account server (--account), "quit" ends. Buttons print as [text], [-disabled-], [*selected*]. Not a test:
  * surefire leaves it out. The app's packages are instrumented so that their
  * System.currentTimeMillis() reads Robolectric's clock (ShadowSystem), which here follows the
  * host's clock from one step to the next and jumps to an alarm's time when it fires.
@@ -65,8 +68,12 @@ public class Launch {
         long ahead = 0;
         followHostClock(ahead);
         String email = System.getProperty("pausa.account");
+        AccountServer server = null;
+        AccountServer offline = null;
         if (email != null) {
-            AccountServer server = new AccountServer();
+            offline = new AccountServer();
+            offline.stop();
+            server = new AccountServer();
             RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit()
                     .putString("url", server.url()).putString("refresh", server.addAccount(email))
                     .putString("email", email).commit();
@@ -97,8 +104,23 @@ public class Launch {
                 answerDatePicker(line.substring(5).trim());
             } else if (line.equals("back")) {
                 activity.onBackPressed();
-            } else if (!line.isEmpty() && !click(activity, line)) {
-                System.out.println("(no button \"" + line + "\")");
+            } else if (line.equals("restart")) {
+                controller.pause().stop().destroy();
+                SessionManager.appContext2 = null;
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                activity = controller.get();
+            } else if (server != null && (line.equals("offline") || line.equals("online"))) {
+                RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit()
+                        .putString("url", (line.equals("online") ? server : offline).url()).commit();
+            } else if (!line.isEmpty()) {
+                Button button = button(activity, line);
+                if (button == null) {
+                    System.out.println("(no button \"" + line + "\")");
+                } else if (!button.isEnabled()) {
+                    System.out.println("(button \"" + line + "\" is disabled)");
+                } else {
+                    button.performClick();
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
             // Lets background work of the step (sync, account deletion) post its changes first.
@@ -132,21 +154,27 @@ public class Launch {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static boolean click(MainActivity activity, String text) {
+    /** The shown button with the text ("TEXT#n": the n-th such button), null when there is none. */
+    static Button button(Activity activity, String text) {
         int n = 1;
         int hash = text.lastIndexOf('#');
         if (hash > 0 && text.substring(hash + 1).matches("\\d+")) {
             n = Integer.parseInt(text.substring(hash + 1));
             text = text.substring(0, hash);
         }
-        List<View> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), views);
-        for (View view : views) {
+        for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof Button && ((Button) view).getText().toString().equals(text) && --n == 0) {
-                return view.performClick();
+                return (Button) view;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The view and every shown view under it, in order. */
+    static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return views;
     }
 
     private static void collect(View view, List<View> out) {
@@ -193,12 +221,10 @@ public class Launch {
     }
 
     private static void texts(View view, StringBuilder out) {
-        List<View> views = new ArrayList<>();
-        collect(view, views);
-        for (View v : views) {
+        for (View v : views(view)) {
             if (v instanceof Button) {
                 String text = ((Button) v).getText().toString();
-                out.append(v.isEnabled() ? "[" + text + "]" : "[-" + text + "-]").append('\n');
+                out.append(!v.isEnabled() ? "[-" + text + "-]" : v.isSelected() ? "[*" + text + "*]" : "[" + text + "]").append('\n');
             } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 out.append(((TextView) v).getText()).append('\n');
             }

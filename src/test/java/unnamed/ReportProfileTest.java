@@ -69,7 +69,7 @@ public class ReportProfileTest {
         pick(2);
         pick(10);
         assertShows("2 – 10 mar 2025", "0", "0 min", "No hay bloques en estas fechas.");
-        assertFalse(ScreenDriver.button(activity, "Compartir").isEnabled());
+        assertFalse(Launch.button(activity, "Compartir").isEnabled());
         click("Semana");
         assertShows("6 – 12 mar 2025", "1 h 30 min");
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,18 +21,11 @@ final class ScreenDriver {
     private ScreenDriver() {
     }
 
-    /** Clicks the first button with the text, or with "TEXT#n" the n-th. */
+    /** Clicks the first shown button with the text, or with "TEXT#n" the n-th, as ./start does. */
     static void click(Activity activity, String label) {
-        String[] parts = label.split("#");
-        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
-        for (TextView view : views(activity)) {
-            if (view instanceof Button && view.getText().toString().equals(parts[0]) && --n == 0) {
-                assertTrue(label, view.isEnabled() && view.performClick());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label + " in " + texts(activity));
+        Button button = Launch.button(activity, label);
+        assertTrue(label + " in " + texts(activity), button != null && button.isEnabled() && button.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void assertShows(Activity activity, String... expected) {
@@ -42,41 +34,17 @@ final class ScreenDriver {
 
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (TextView view : views(activity)) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    /** The button with the text. */
-    static Button button(Activity activity, String label) {
-        for (TextView view : views(activity)) {
-            if (view instanceof Button && view.getText().toString().equals(label)) {
-                return (Button) view;
+        for (View view : Launch.views(activity.getWindow().getDecorView())) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
             }
         }
-        throw new AssertionError("no button " + label);
+        return texts;
     }
 
     /** Moves the app's clock on (the app's packages read Robolectric's clock) and runs what is due. */
     static void advance(Duration duration) {
         ShadowSystemClock.advanceBy(duration);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<TextView> views(Activity activity) {
-        List<TextView> views = new ArrayList<>();
-        collect(activity.findViewById(android.R.id.content), views);
-        return views;
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
