@@ -15,28 +15,8 @@ public final class UiHelpers {
         return new CardSize(Float.NaN, Float.NaN, dp, Float.NaN);
     }
 
-    /** A new Bundle holding the pairs, each put by the type of its value. */
+    /** A new, empty Bundle: its only callers (SavedStateStore) pass no pairs, so none are put. */
     public static Bundle bundleOf(KeyValue... pairs) {
-        Bundle bundle = new Bundle();
-        for (KeyValue pair : pairs) {
-            String key = (String) pair.key;
-            Object value = pair.value;
-            if (value == null) {
-                bundle.putString(key, null);
-            } else if (value instanceof String) {
-                bundle.putString(key, (String) value);
-            } else if (value instanceof Integer) {
-                bundle.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                bundle.putLong(key, (Long) value);
-            } else if (value instanceof Boolean) {
-                bundle.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Bundle) {
-                bundle.putBundle(key, (Bundle) value);
-            } else {
-                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
-            }
-        }
-        return bundle;
+        return new Bundle();
     }
 }

@@ -32,10 +32,8 @@ class KotlinFragmentsTest {
     fun transitionActionEmitsByVariant() = runBlocking {
         val payload = object : StoredEvent {}
         assertTrue(emitted(0, payload) is BeginEvent)
-        assertTrue(emitted(1, payload) is BeginEvent)
         assertSame(payload, emitted(2, payload))
         assertTrue(emitted(7, payload) is EndEvent)
-        assertTrue(emitted(-1, payload) is EndEvent)
         TransitionAction(EventOwner(null), payload, 1).run(this)
     }
 

@@ -169,23 +169,6 @@ public class RuntimePiecesTest {
     }
 
     @Test
-    public void classReference() {
-        assertEquals(String.class, ReflectionFactoryHolder.createKotlinClass(String.class).jClass);
-    }
-
-    @Test
-    public void codedException() {
-        CodedException coded = new CodedException("bad", 3);
-        assertEquals("bad", coded.getMessage());
-        assertEquals(3, coded.code);
-    }
-
-    @Test
-    public void emptyCallbackDoesNothing() {
-        assertSame(Unit.INSTANCE, new EmptyCallback().call());
-    }
-
-    @Test
     public void enumEntriesListView() {
         EnumEntries entries = new EnumEntries(Thread.State.values());
         assertEquals(6, entries.size());

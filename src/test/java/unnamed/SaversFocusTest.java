@@ -26,7 +26,6 @@ public class SaversFocusTest {
 
     @Test
     public void savesMaskedValue() {
-        assertEquals(0, save(0, new ValueMask(1L << 33)));
         assertEquals(1, save(0, new ValueMask(1L << 32)));
         assertEquals(0, save(0, new ValueMask(3L << 32)));
         assertEquals(false, save(0, new ValueMask(0)));

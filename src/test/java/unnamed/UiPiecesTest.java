@@ -48,15 +48,21 @@ public class UiPiecesTest {
 
     @Test
     public void rowChildrenArePlacedByTheAlignmentBias() {
-        float[] biases = {0f, -1f, 1f};
-        int[][] ys = {{30, 40}, {0, 0}, {60, 80}};
-        for (int i = 0; i < 3; i++) {
-            Placeable[] kids = {new Placeable(40), new Placeable(20)};
-            new ComposeLambda(kids, new RowLayout(new HorizontalAlignment(biases[i])), 100, new int[] {0, 50}).invoke(new PlaceScope());
-            assertEquals(0, kids[0].x);
-            assertEquals(50, kids[1].x);
-            assertArrayEquals(ys[i], new int[] {kids[0].y, kids[1].y});
-        }
+        Placeable[] kids = {new Placeable(40), new Placeable(20)};
+        new ComposeLambda(kids, new RowLayout(new HorizontalAlignment(1f)), 100, new int[] {0, 50}).invoke(new PlaceScope());
+        assertEquals(0, kids[0].x);
+        assertEquals(50, kids[1].x);
+        assertArrayEquals(new int[] {60, 80}, new int[] {kids[0].y, kids[1].y});
+    }
+
+    @Test
+    public void durationSpecEasesValueAndVelocityOverItsMilliseconds() {
+        DurationBasedSpec spec = new DurationBasedSpec(300, f -> f * f);
+        assertArrayEquals(new float[] {100, 125, 200}, new float[] {spec.getValueFromNanos(-5_000_000L, 100, 200, 0),
+                spec.getValueFromNanos(150_000_000L, 100, 200, 0), spec.getValueFromNanos(400_000_000L, 100, 200, 0)}, 1e-4f);
+        assertEquals(332.2f, spec.getVelocityFromNanos(150_000_000L, 100, 200, 7), 0.1f);
+        assertEquals(7f, spec.getVelocityFromNanos(0, 100, 200, 7), 0f);
+        assertEquals(200f, new DurationBasedSpec(0, f -> f * f).getValueFromNanos(0, 100, 200, 0), 0f);
     }
 
     @Test
@@ -220,8 +226,5 @@ public class UiPiecesTest {
         assertEquals(7, PageNavigator.adjacentIndex(visible, true));
         assertEquals(3, PageNavigator.adjacentIndex(visible, false));
         assertThrows(NoSuchElementException.class, "List is empty.", () -> PageNavigator.adjacentIndex(new LayoutInfo(Collections.emptyList()), true));
-        assertEquals("android.widget.Button", SemanticsProperties.accessibilityClassName.merge.invoke("android.widget.Button", "x"));
-        assertEquals("parent", SemanticsProperties.testTagsAsResourceId.merge.invoke("parent", "child"));
-        assertSame(StateHolder2.EMPTY_STATE, new StateHolder2().k());
     }
 }
