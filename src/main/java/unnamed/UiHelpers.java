@@ -6,7 +6,7 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
-    /** Vertical Center: children centred in the column. */
+    /** Vertical Center, as the screens ask for it (the stand-in centres nothing). */
     public static final VerticalArrangement defaultModifier = new VerticalArrangement() {
     };
 

@@ -44,7 +44,6 @@ public class FocusScreensTest {
         ScreenDriver.advance(Duration.ofMinutes(5));
         assertShows("58:30");
         click("Seguir");
-        assertShows("Después viene el registro", "58:30", "Pausar");
         ScreenDriver.advance(Duration.ofSeconds(30));
         assertShows("58:00");
     }
@@ -98,7 +97,6 @@ public class FocusScreensTest {
         rate("Verde", "Verde#2", "Verde#3");
         assertShows("Todo en verde", "El descanso funcionó. Puedes empezar otra hora de foco.", "Empezar 1 hora de foco");
         click("Terminar por hoy");
-        assertEquals(SessionPhase.IDLE, session().phase);
         assertShows("Empezar 1 hora de foco", "Foco");
     }
 

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -48,7 +48,7 @@ import java.util.List;
  * button's text clicks it (TEXT#n the n-th such button) unless it is disabled, "alarm" fires the
  * next scheduled alarm, "date YYYY-MM-DD" answers the open date picker, "back" presses back,
  * "restart" ends the app and starts it again, "offline" and "online" cut and give back the
- * account server (--account), "quit" ends. Buttons print as [text], [-disabled-], [*selected*]. Not a test:
+ * account server (--account), "quit" ends. Not a test:
  * surefire leaves it out. The app's packages are instrumented so that their
  * System.currentTimeMillis() reads Robolectric's clock (ShadowSystem), which here follows the
  * host's clock from one step to the next and jumps to an alarm's time when it fires.
@@ -70,12 +70,12 @@ public class Launch {
         String email = System.getProperty("pausa.account");
         AccountServer server = null;
         AccountServer offline = null;
+        SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0);
         if (email != null) {
             offline = new AccountServer();
             offline.stop();
             server = new AccountServer();
-            RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit()
-                    .putString("url", server.url()).putString("refresh", server.addAccount(email))
+            account.edit().putString("url", server.url()).putString("refresh", server.addAccount(email))
                     .putString("email", email).commit();
         }
         int widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
@@ -110,8 +110,7 @@ public class Launch {
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 activity = controller.get();
             } else if (server != null && (line.equals("offline") || line.equals("online"))) {
-                RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit()
-                        .putString("url", (line.equals("online") ? server : offline).url()).commit();
+                account.edit().putString("url", (line.equals("online") ? server : offline).url()).commit();
             } else if (!line.isEmpty()) {
                 Button button = button(activity, line);
                 if (button == null) {

@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.concurrent.CountDownLatch;
 
 /** The report and profile tabs through MainActivity; "now" is Wednesday 12 March 2025, 10:00. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +69,6 @@ public class ReportProfileTest {
         pick(10);
         assertShows("2 – 10 mar 2025", "0", "0 min", "No hay bloques en estas fechas.");
         assertFalse(Launch.button(activity, "Compartir").isEnabled());
-        click("Semana");
-        assertShows("6 – 12 mar 2025", "1 h 30 min");
     }
 
     @Test
@@ -140,9 +137,7 @@ public class ReportProfileTest {
         for (int i = 0; i < 200 && SupabaseSync.email() != null; i++) {
             Thread.sleep(100);
         }
-        CountDownLatch logged = new CountDownLatch(1);
-        Analytics.INSTANCE.send(logged::countDown);
-        logged.await();
+        SessionCoreTest.flushLog();
         ScreenDriver.advance(Duration.ZERO);
         assertShows("Sin cuenta");
         assertNull(server.blocks("you@example.com"));

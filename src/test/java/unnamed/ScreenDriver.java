@@ -21,7 +21,7 @@ final class ScreenDriver {
     private ScreenDriver() {
     }
 
-    /** Clicks the first shown button with the text, or with "TEXT#n" the n-th, as ./start does. */
+    /** Clicks the enabled button with the text ("TEXT#n": the n-th), as ./start does. */
     static void click(Activity activity, String label) {
         Button button = Launch.button(activity, label);
         assertTrue(label + " in " + texts(activity), button != null && button.isEnabled() && button.performClick());

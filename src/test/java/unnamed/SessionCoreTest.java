@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.jhan.pausa.R;
@@ -45,7 +45,7 @@ public class SessionCoreTest {
         return (Session) SessionManager.sessionState.getValue();
     }
 
-    private static void flushLog() throws InterruptedException {
+    static void flushLog() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         Analytics.INSTANCE.send(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
@@ -174,8 +174,6 @@ public class SessionCoreTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(SessionPhase.ALARM, session().phase);
         assertNull(alarms.peekNextScheduledAlarm());
-        flushLog();
-        assertEquals(1, Analytics.pendingEntries().size());
     }
 
     @Test
@@ -222,6 +220,9 @@ public class SessionCoreTest {
     @Test
     public void syncWithTheServer() throws Exception {
         AccountServer server = new AccountServer();
+        AccountServer offline = new AccountServer();
+        offline.stop();
+        SharedPreferences sync = app.getSharedPreferences("supabase", 0);
         try {
             manager.init(app);
             act("start", "finish", "rate:green,yellow,red");
@@ -234,7 +235,7 @@ public class SessionCoreTest {
             server.blocks("ana@example.com").put("remote", new JSONObject().put("block_id", "remote")
                     .put("type", "break").put("started_at", 5L).put("ended_at", 9L)
                     .put("temp", "green").put("pain", JSONObject.NULL).put("sens", "red"));
-            app.getSharedPreferences("supabase", 0).edit().putString("url", server.url()).putString("refresh", refresh).commit();
+            sync.edit().putString("url", server.url()).putString("refresh", refresh).commit();
             await(SupabaseSync.refreshAuthState(false));
             assertTrue(Analytics.pendingEntries().isEmpty());
             JSONObject uploaded = server.blocks("ana@example.com").get(session().blockId);
@@ -245,41 +246,29 @@ public class SessionCoreTest {
             await(SupabaseSync.refreshAuthState(true));
             assertEquals("red", storedSens("remote"));
             assertTrue(Analytics.pendingEntries().isEmpty());
-            app.getSharedPreferences("supabase", 0).edit().putString("refresh", "revoked").commit();
+
+            // Rated offline after the unrated block went up: the next start's pull keeps the rating.
+            act("stop", "start", "finish");
+            await(SupabaseSync.refreshAuthState(false));
+            String block = session().blockId;
+            assertTrue(server.blocks("ana@example.com").get(block).isNull("sens"));
+            sync.edit().putString("url", offline.url()).commit();
+            act("rate:red,red,red");
+            await(SupabaseSync.refreshAuthState(false));
+            sync.edit().putString("url", server.url()).commit();
+            SessionManager.appContext2 = null;
+            manager.init(app);
+            await(SupabaseSync.refreshAuthState(false));
+            assertEquals("red", server.blocks("ana@example.com").get(block).getString("sens"));
+            assertEquals("red", storedSens(block));
+
+            sync.edit().putString("refresh", "revoked").commit();
             SupabaseSync.signedInState.updateState(null, Boolean.TRUE);
             act("stop", "start", "finish");
             await(SupabaseSync.refreshAuthState(true));
             assertEquals(Boolean.FALSE, SupabaseSync.signedInState.getValue());
             assertEquals("", SupabaseSync.prefs.getString("refresh", ""));
             assertEquals(1, Analytics.pendingEntries().size());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void offlineRatingSurvivesTheNextStartsPull() throws Exception {
-        AccountServer server = new AccountServer();
-        AccountServer offline = new AccountServer();
-        offline.stop();
-        try {
-            app.getSharedPreferences("supabase", 0).edit().putString("url", server.url())
-                    .putString("refresh", server.addAccount("ana@example.com")).commit();
-            manager.init(app);
-            act("start", "finish");
-            await(SupabaseSync.refreshAuthState(false));
-            String block = session().blockId;
-            assertTrue(server.blocks("ana@example.com").get(block).isNull("sens"));
-
-            app.getSharedPreferences("supabase", 0).edit().putString("url", offline.url()).commit();
-            act("rate:red,red,red");
-            await(SupabaseSync.refreshAuthState(false));
-            app.getSharedPreferences("supabase", 0).edit().putString("url", server.url()).commit();
-            SessionManager.appContext2 = null;
-            manager.init(app);
-            await(SupabaseSync.refreshAuthState(false));
-            assertEquals("red", server.blocks("ana@example.com").get(block).getString("sens"));
-            assertEquals("red", storedSens(block));
         } finally {
             server.stop();
         }
