@@ -203,7 +203,7 @@ public class SessionCoreTest {
     }
 
     private static void await(Job job) throws InterruptedException {
-        for (int i = 0; i < 1000 && !job.isCompleted(); i++) {
+        for (int i = 0; i < 1000 && (!job.isCompleted() || SupabaseSync.lock.isLocked()); i++) {
             Thread.sleep(10);
         }
         assertTrue(job.isCompleted());
@@ -247,7 +247,7 @@ public class SessionCoreTest {
             assertEquals("red", storedSens("remote"));
             assertTrue(Analytics.pendingEntries().isEmpty());
 
-            // Rated offline after the unrated block went up: the next start's pull keeps the rating.
+            // Rated offline after the unrated block went up: the next start's sync (with pull) keeps it.
             act("stop", "start", "finish");
             await(SupabaseSync.refreshAuthState(false));
             String block = session().blockId;
@@ -256,9 +256,7 @@ public class SessionCoreTest {
             act("rate:red,red,red");
             await(SupabaseSync.refreshAuthState(false));
             sync.edit().putString("url", server.url()).commit();
-            SessionManager.appContext2 = null;
-            manager.init(app);
-            await(SupabaseSync.refreshAuthState(false));
+            await(SupabaseSync.refreshAuthState(true));
             assertEquals("red", server.blocks("ana@example.com").get(block).getString("sens"));
             assertEquals("red", storedSens(block));
 
