@@ -1,16 +1,12 @@
 package unnamed;
 
-import android.widget.Button;
-
 public final class ReportWidgets {
     private ReportWidgets() {
     }
 
     /** A pill, in the selected state and accent-filled when selected, outlined otherwise. */
     public static void tabChip(String label, boolean selected, Callback onClick, Composer composer, int changed) {
-        Button chip = UiFactory.button(label, null, view -> onClick.call(), composer);
-        chip.setSelected(selected);
-        UiFactory.paint(chip, selected);
+        UiFactory.paintSelectable(UiFactory.button(label, null, view -> onClick.call(), composer), selected);
     }
 
     /** A big bold value over a small muted label, on a rounded surface box. */

@@ -53,6 +53,12 @@ public final class UiFactory {
         }
     }
 
+    /** A chip or tab: in the view's selected state and filled when selected, outlined otherwise. */
+    static void paintSelectable(Button button, boolean selected) {
+        button.setSelected(selected);
+        paint(button, selected);
+    }
+
     /** Gives the view a rounded background of the ARGB colour and returns it. */
     static GradientDrawable pill(View view, int argb) {
         GradientDrawable pill = new GradientDrawable();

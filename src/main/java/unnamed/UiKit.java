@@ -33,9 +33,7 @@ public final class UiKit {
         UiFactory.fillMaxWidth.applyTo(composer.node);
         for (int i = 0; i < TABS.length; i++) {
             Integer index = i;
-            Button tab = UiFactory.button(TABS[i], RowWeights.weight(1.0f), view -> onSelect.invoke(index), composer);
-            tab.setSelected(i == selectedIndex);
-            UiFactory.paint(tab, i == selectedIndex);
+            UiFactory.paintSelectable(UiFactory.button(TABS[i], RowWeights.weight(1.0f), view -> onSelect.invoke(index), composer), i == selectedIndex);
         }
         composer.endGroup(true);
     }
