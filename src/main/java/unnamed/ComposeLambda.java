@@ -63,7 +63,7 @@ public final class ComposeLambda implements Predicate {
                 for (Placeable placeable : allPlaceables) {
                     placeable.prepare();
                     HorizontalAlignment horizontal = policy.alignment;
-                    // Offset inside the free space, bias -1..1 mapped to 0..1
+                    // Vertical offset in the free space: the row's cross-axis bias -1..1 mapped to 0..1
                     Integer offsetY = Integer.valueOf(Math.round((1.0f + horizontal.bias) * (((float) (size - placeable.height)) / 2.0f)));
                     // The first coordinate comes from the precomputed positions, in the same order
                     // as the placeables.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
@@ -23,7 +22,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // Re-enters collect with this continuation. Setting the sign bit of label marks the call
         // as a resume.
         this.label |= Integer.MIN_VALUE;
-        FlowHost.collect(this.host, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return FlowHost.collect(this.host, null, this);
     }
 }
