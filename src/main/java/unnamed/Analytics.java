@@ -86,14 +86,14 @@ public final class Analytics {
     }
 
     private static String code(Rating rating) {
-        return rating == null ? null : rating.d;
+        return rating == null ? null : rating.code;
     }
 
     static void rate(String blockId, Rating temp, Rating pain, Rating sens) {
         ContentValues values = new ContentValues();
-        values.put("temp", temp.d);
-        values.put("pain", pain.d);
-        values.put("sens", sens.d);
+        values.put("temp", temp.code);
+        values.put("pain", pain.code);
+        values.put("sens", sens.code);
         values.put("synced", 0);
         changed(db().update("blocks", values, "block_id = ?", new String[]{blockId}));
     }

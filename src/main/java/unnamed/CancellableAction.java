@@ -2,17 +2,17 @@ package unnamed;
 
 import kotlin.KotlinNothingValueException;
 
-public final class CancellableAction extends gg0 {
-    public final n80 owner;
+public final class CancellableAction extends Hook {
+    public final ThrowingOwner owner;
 
-    public CancellableAction(n80 owner) {
+    public CancellableAction(ThrowingOwner owner) {
         this.owner = owner;
     }
 
-    @Override // unnamed.gg0
-    public final void f() {
+    @Override // unnamed.Hook
+    public final void run() {
         try {
-            this.owner.c();
+            this.owner.raise();
             throw new KotlinNothingValueException();
         } catch (Throwable th) {
             throw rethrow(th);

@@ -4,8 +4,8 @@ package unnamed;
  * By default the target is neither dismissible nor swipeable and is shown. Implementers override
  * only what differs.
  */
-public interface Dismissible extends nj {
-    void applyTo(hp0 target);
+public interface Dismissible extends SemanticsModifier {
+    void applyTo(SemanticsPropertyReceiver target);
 
     default boolean isDismissEnabled() {
         return false;

@@ -3,7 +3,7 @@ package unnamed;
 /** A node that takes drops; traversals match drop targets by its key. */
 public final class DragAndDropNode extends ModifierNode implements TraversableNode {
     @Override
-    public Object k() {
+    public Object traverseKey() {
         return DragAndDropNode.class;
     }
 }

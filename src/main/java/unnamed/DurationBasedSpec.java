@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DurationBasedSpec implements vo {
-    public final hm easing;
+public final class DurationBasedSpec implements FloatAnimationSpec {
+    public final Easing easing;
     public final long delayNanos = 0;
     public final long durationNanos;
     public final int repeatCount;
@@ -10,13 +10,13 @@ public final class DurationBasedSpec implements vo {
      * repeatCount is taken as milliseconds for the duration. For example, 300 gives 300,000,000 ns
      * and no delay.
      */
-    public DurationBasedSpec(int repeatCount, hm easing) {
+    public DurationBasedSpec(int repeatCount, Easing easing) {
         this.repeatCount = repeatCount;
         this.easing = easing;
         this.durationNanos = (long) repeatCount * 1000000;
     }
 
-    @Override // unnamed.vo
+    @Override // unnamed.FloatAnimationSpec
     public final float getValueFromNanos(long playTime, float start, float end, float velocity) {
         long elapsed = playTime - this.delayNanos;
         long clamped = 0;
@@ -37,12 +37,12 @@ public final class DurationBasedSpec implements vo {
         } else {
             fraction = ((float) time) / ((float) this.durationNanos);
         }
-        float eased = this.easing.b(fraction);
+        float eased = this.easing.transform(fraction);
         // Linear blend by the eased fraction. For example, eased 0.25 from 0 to 100 gives 25.
         return (start * (1.0f - eased)) + (end * eased);
     }
 
-    @Override // unnamed.vo
+    @Override // unnamed.FloatAnimationSpec
     public final float getVelocityFromNanos(long playTime, float start, float end, float velocity) {
         long elapsed = playTime - this.delayNanos;
         long clamped = 0;
@@ -63,7 +63,7 @@ public final class DurationBasedSpec implements vo {
         return (getValueFromNanos(time, start, end, velocity) - previousValue) * 1000.0f;
     }
 
-    @Override // unnamed.vo
+    @Override // unnamed.FloatAnimationSpec
     public final long getDurationNanos(float start, float end, float velocity) {
         return this.delayNanos + this.durationNanos;
     }

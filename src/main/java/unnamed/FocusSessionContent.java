@@ -39,7 +39,7 @@ public final class FocusSessionContent implements ComposableFunction3 {
             ComposeUiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // composer.S selects between creating the node with factory and reusing it with i0().
-            // The gg0 calls that follow set its policy, locals, key hash and modifier, and p(true)
+            // The Hook calls that follow set its policy, locals, key hash and modifier, and p(true)
             // below pairs with Y().
             composer.startReusableNode();
             if (composer.inserting) {

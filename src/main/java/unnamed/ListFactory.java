@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ListFactory {
     /** The removed-slot marker of sparse arrays. */
-    public static final Object f = new Object();
+    public static final Object DELETED = new Object();
 
     private ListFactory() {
     }

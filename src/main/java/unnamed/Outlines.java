@@ -9,6 +9,10 @@ public final class Outlines {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int mixFloat(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** d is the code used in JSON and in "rate:" actions; text is the label shown. */
+/** code is the code used in JSON and in "rate:" actions; text is the label shown. */
 public enum Rating {
     GREEN("green", "Verde"),
     YELLOW("yellow", "Amarillo"),
     RED("red", "Rojo");
 
-    public final String d;
+    public final String code;
     public final String text;
 
-    Rating(String d, String text) {
-        this.d = d;
+    Rating(String code, String text) {
+        this.code = code;
         this.text = text;
     }
 }

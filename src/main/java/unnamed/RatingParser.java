@@ -8,7 +8,7 @@ public final class RatingParser {
     public static Rating parse(String text) {
         String code = text.trim();
         for (Rating rating : Rating.values()) {
-            if (rating.d.equals(code)) {
+            if (rating.code.equals(code)) {
                 return rating;
             }
         }

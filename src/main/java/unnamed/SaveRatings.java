@@ -18,7 +18,7 @@ public final class SaveRatings implements Callback {
         String[] codes = new String[choices.length];
         for (int i = 0; i < codes.length; i++) {
             Rating rating = (Rating) choices[i].getValue();
-            codes[i] = rating == null ? "" : rating.d;
+            codes[i] = rating == null ? "" : rating.code;
         }
         SessionManager.INSTANCE.handleAction("rate:" + String.join(",", codes));
         return Unit.INSTANCE;

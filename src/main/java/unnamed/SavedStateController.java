@@ -5,16 +5,16 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 
 public final class SavedStateController {
-    public final ym0 owner;
+    public final LifecycleOwner owner;
     public final Action registry;
-    public final pf0 components = new pf0(19);
+    public final Marker components = new Marker(19);
     public final LinkedHashMap restoredValues = new LinkedHashMap();
     public boolean attached;
     public Bundle savedState;
     public boolean restored;
     public boolean enabled = true;
 
-    public SavedStateController(ym0 owner, Action registry) {
+    public SavedStateController(LifecycleOwner owner, Action registry) {
         this.owner = owner;
         this.registry = registry;
     }
@@ -24,10 +24,10 @@ public final class SavedStateController {
      * is set up and the observer added before attached is set, so a second call is rejected.
      */
     public final void performAttach() {
-        if (owner.f().d == y20.INITIALIZED) {
+        if (owner.getLifecycle().currentState == LifecycleState.INITIALIZED) {
             if (!this.attached) {
                 this.registry.invoke();
-                this.owner.f().a(new ge(2, this));
+                this.owner.getLifecycle().addObserver(new LifecycleObserver(2, this));
                 this.attached = true;
                 return;
             }

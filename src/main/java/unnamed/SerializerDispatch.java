@@ -168,7 +168,7 @@ public final class SerializerDispatch implements Converter {
                 int indent = paragraphNode.indent;
                 values[0] = SemanticsCodec.encode(new IntNode(indent), SemanticsCodec.indentKey, serializationContext);
                 int alignment = paragraphNode.alignment;
-                values[1] = SemanticsCodec.encode(new IntNodeB(alignment), SemanticsCodec.alignmentKey, serializationContext);
+                values[1] = SemanticsCodec.encode(new AlignmentNode(alignment), SemanticsCodec.alignmentKey, serializationContext);
                 long spacing = paragraphNode.spacing;
                 values[2] = SemanticsCodec.encode(new LongNode(spacing), SemanticsCodec.longKey, serializationContext);
                 StyleNode style = paragraphNode.style;

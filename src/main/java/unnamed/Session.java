@@ -82,11 +82,11 @@ public final class Session {
             jSONObject.put("total", this.totalMillis);
             jSONObject.put("pausedLeft", this.pausedLeft);
             Rating rating = this.temp;
-            jSONObject.put("temp", rating != null ? rating.d : "");
+            jSONObject.put("temp", rating != null ? rating.code : "");
             Rating rating2 = this.pain;
-            jSONObject.put("pain", rating2 != null ? rating2.d : "");
+            jSONObject.put("pain", rating2 != null ? rating2.code : "");
             Rating rating3 = this.sensitivity;
-            jSONObject.put("sens", rating3 != null ? rating3.d : empty);
+            jSONObject.put("sens", rating3 != null ? rating3.code : empty);
             jSONObject.put("silenced", this.silenced);
             jSONObject.put("blockId", this.blockId);
             return jSONObject.toString();
@@ -104,7 +104,7 @@ public final class Session {
             return false;
         }
         Session session = (Session) obj;
-        // Every field takes part. blockId alone is compared through dy.h, and the rest by identity
+        // Every field takes part. blockId alone is compared through Checks.areEqual, and the rest by identity
         // or value.
         return this.phase == session.phase
                 && this.afterPhase == session.afterPhase
@@ -139,7 +139,7 @@ public final class Session {
 
     /**
      * blockId.hashCode() is called without a null check, so blockId must be non-null here even
-     * though equals goes through dy.h.
+     * though equals goes through Checks.areEqual.
      */
     public final int hashCode() {
         int hash = this.phase.hashCode() * 31;
@@ -154,7 +154,7 @@ public final class Session {
         if (rating3 != null) {
             i = rating3.hashCode();
         }
-        return this.blockId.hashCode() + k2.e((hashCode2 + i) * 31, 31, this.silenced);
+        return this.blockId.hashCode() + Outlines.mixBoolean((hashCode2 + i) * 31, 31, this.silenced);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.UUID;
 public final class SessionManager {
     public static final SessionManager INSTANCE = new SessionManager();
 
-    public static Context appContext2;
+    public static Context appContext;
     /**
      * Starts with the same default Session that the stop action writes.
      */
@@ -22,28 +22,28 @@ public final class SessionManager {
     public static SharedPreferences sessionPrefs;
 
     /**
-     * Runs once: later calls return as soon as appContext2 is set.
+     * Runs once: later calls return as soon as appContext is set.
      */
     public final synchronized void init(Context context) {
-        if (appContext2 != null) {
+        if (appContext != null) {
             return;
         }
         Context applicationContext = context.getApplicationContext();
         // getClass() fails fast with a NullPointerException on a null context.
         applicationContext.getClass();
-        appContext2 = applicationContext;
+        appContext = applicationContext;
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("session", 0);
         sharedPreferences.getClass();
         sessionPrefs = sharedPreferences;
         Analytics analytics = Analytics.INSTANCE;
-        Context context2 = appContext2;
+        Context context2 = appContext;
         if (context2 == null) {
             Checks.throwUninitialized("app");
             throw null;
         }
         Analytics.init(context2);
         String tag = SupabaseSync.tag;
-        Context context3 = appContext2;
+        Context context3 = appContext;
         if (context3 == null) {
             Checks.throwUninitialized("app");
             throw null;
@@ -74,13 +74,13 @@ public final class SessionManager {
         if (session.isWorkOrBreak() && !session.isPaused() && session.endsAt <= System.currentTimeMillis()) {
             startAlarm();
         } else {
-            Context context4 = appContext2;
+            Context context4 = appContext;
             if (context4 == null) {
                 Checks.throwUninitialized("app");
                 throw null;
             }
             Checks.updateNotification(context4, session);
-            Context context5 = appContext2;
+            Context context5 = appContext;
             if (context5 == null) {
                 Checks.throwUninitialized("app");
                 throw null;
@@ -103,10 +103,10 @@ public final class SessionManager {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("json", session.toJson()).apply();
             str = "app";
-            Context context = appContext2;
+            Context context = appContext;
             if (context != null) {
                 Checks.updateNotification(context, session);
-                Context context2 = appContext2;
+                Context context2 = appContext;
                 if (context2 != null) {
                     WidgetUtils.updateWidget(context2, session);
                     return;

@@ -44,25 +44,25 @@ public final class SparseObjectArray implements Cloneable {
 
     public final Object get(int key) {
         // A negative result is the complement of the insertion index, as put relies on. A slot
-        // holding ListFactory.f counts as absent.
-        int index = cy.h(this.keys, this.size, key);
-        if (index < 0 || this.values[index] == ListFactory.f) {
+        // holding ListFactory.DELETED counts as absent.
+        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
+        if (index < 0 || this.values[index] == ListFactory.DELETED) {
             return null;
         }
         return this.values[index];
     }
 
     public final void put(int key, Object value) {
-        int found = cy.h(this.keys, this.size, key);
+        int found = ContainerHelpers.binarySearch(this.keys, this.size, key);
         if (found >= 0) {
             this.values[found] = value;
             return;
         }
         // ~found is where the key belongs in order. If that slot lies inside size and holds the
-        // ListFactory.f marker, it is reused in place with no shift and no size change.
+        // ListFactory.DELETED marker, it is reused in place with no shift and no size change.
         int index = ~found;
         int count = this.size;
-        if (index >= count || this.values[index] != ListFactory.f) {
+        if (index >= count || this.values[index] != ListFactory.DELETED) {
             if (count >= this.keys.length) {
                 // grow to the next (2^n - 12) byte allocation, in 4-byte slots
                 int bytes = (count + 1) * 4;

@@ -98,7 +98,7 @@ public final class SupabaseSync {
     }
 
     private static Object code(Rating rating) {
-        return rating == null ? JSONObject.NULL : rating.d;
+        return rating == null ? JSONObject.NULL : rating.code;
     }
 
     /** Thrown when the server answers with a client error. */
@@ -109,7 +109,7 @@ public final class SupabaseSync {
     }
 
     private static String request(String method, String path, String token, String body) throws IOException {
-        String base = prefs.getString("url", SessionManager.appContext2.getString(R.string.supabase_url));
+        String base = prefs.getString("url", SessionManager.appContext.getString(R.string.supabase_url));
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
         try {
             connection.setRequestMethod(method);

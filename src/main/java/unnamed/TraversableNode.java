@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node that tree traversals match by its traverse key. */
 public interface TraversableNode {
-    Object k();
+    Object traverseKey();
 }

@@ -28,7 +28,7 @@ public class FocusScreensTest {
 
     @Before
     public void setUp() {
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         SupabaseSync.prefs = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

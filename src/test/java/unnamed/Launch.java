@@ -106,7 +106,7 @@ public class Launch {
                 activity.onBackPressed();
             } else if (line.equals("restart")) {
                 controller.pause().stop().destroy();
-                SessionManager.appContext2 = null;
+                SessionManager.appContext = null;
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 activity = controller.get();
             } else if (server != null && (line.equals("offline") || line.equals("online"))) {

@@ -39,7 +39,7 @@ public class ReportProfileTest {
 
     @Before
     public void setUp() {
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         SupabaseSync.prefs = null;
         ScreenDriver.advance(Duration.ofMillis(at(12, 10, 0) - ShadowSystem.currentTimeMillis()));
     }

@@ -134,14 +134,14 @@ public class RuntimePiecesTest {
         IllegalStateException stop = new IllegalStateException("stop");
         assertSame(stop, assertThrows(IllegalStateException.class, () -> new CancellableAction(() -> {
             throw stop;
-        }).f()));
-        assertThrows(KotlinNothingValueException.class, () -> new CancellableAction(() -> { }).f());
+        }).run()));
+        assertThrows(KotlinNothingValueException.class, () -> new CancellableAction(() -> { }).run());
     }
 
     @Test
     public void delayedTaskRunsItsBlock() {
         int[] runs = {0};
-        xn task = new xn(5L, new bw0() {
+        DelayedRunnableTask task = new DelayedRunnableTask(5L, new Runnable() {
             @Override
             public void run() {
                 runs[0]++;

@@ -40,7 +40,7 @@ public class SavedStateTest {
         MainActivity activity = created.get();
         SavedStateController controller = activity.savedStateRegistry.controller;
         assertTrue(controller.attached);
-        assertEquals(1, activity.f().observers.size());
+        assertEquals(1, activity.getLifecycle().observers.size());
         assertEquals("SavedStateRegistry was already attached.",
                 assertThrows(IllegalStateException.class, controller::performAttach).getMessage());
         created.create();

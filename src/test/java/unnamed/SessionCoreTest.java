@@ -37,7 +37,7 @@ public class SessionCoreTest {
 
     @Before
     public void freshProcess() {
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         SupabaseSync.prefs = null;
     }
 
@@ -141,14 +141,14 @@ public class SessionCoreTest {
         act("start", "pause");
         Session paused = session();
         SessionManager.sessionState.updateState(null, new Session(null, 0L, 0L, 0L, null, 2047));
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         manager.init(app);
         assertEquals(paused, session());
 
         long now = System.currentTimeMillis();
         Session overdue = new Session(SessionPhase.BREAK, null, now - 900000L, now - 1000L, 900000L, -1L, null, null, null, false, "b1");
         app.getSharedPreferences("session", 0).edit().putString("json", overdue.toJson()).commit();
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         manager.init(app);
         assertEquals(SessionPhase.ALARM, session().phase);
         assertEquals(SessionPhase.BREAK, session().afterPhase);
@@ -158,7 +158,7 @@ public class SessionCoreTest {
         assertEquals(now - 1000L, block.endedAt);
 
         app.getSharedPreferences("session", 0).edit().putString("json", "{broken").commit();
-        SessionManager.appContext2 = null;
+        SessionManager.appContext = null;
         manager.init(app);
         assertEquals(SessionPhase.IDLE, session().phase);
     }

@@ -200,7 +200,7 @@ public class UiPiecesTest {
 
     @Test
     public void fontScaleConverterInterpolatesBothWays() {
-        xr converter = new xr(new float[] {8, 10, 12}, new float[] {8, 12, 16});
+        FontScaleConverterTable converter = new FontScaleConverterTable(new float[] {8, 10, 12}, new float[] {8, 12, 16});
         float[] sp = {11, 10, 4, 24, -11};
         float[] dp = {14, 12, 4, 32, -14};
         for (int i = 0; i < sp.length; i++) {
@@ -208,8 +208,8 @@ public class UiPiecesTest {
         }
         assertEquals(11f, converter.convertDpToSp(14), 1e-4f);
         assertEquals("FontScaleConverter{fromSpValues=[8.0, 10.0, 12.0], toDpValues=[8.0, 12.0, 16.0]}", converter.toString());
-        assertThrows(IllegalArgumentException.class, "Array lengths must match and be nonzero", () -> new xr(new float[0], new float[0]));
-        assertThrows(IllegalArgumentException.class, "Array lengths must match and be nonzero", () -> new xr(new float[1], new float[2]));
+        assertThrows(IllegalArgumentException.class, "Array lengths must match and be nonzero", () -> new FontScaleConverterTable(new float[0], new float[0]));
+        assertThrows(IllegalArgumentException.class, "Array lengths must match and be nonzero", () -> new FontScaleConverterTable(new float[1], new float[2]));
     }
 
     @Test

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class cy {
-    private cy() {
+public final class ContainerHelpers {
+    private ContainerHelpers() {
     }
 
     /** Binary search of key in keys[0, size): its index, or ~(insertion point) when absent. */
-    public static int h(int[] keys, int size, int key) {
+    public static int binarySearch(int[] keys, int size, int key) {
         int lo = 0;
         int hi = size - 1;
         while (lo <= hi) {

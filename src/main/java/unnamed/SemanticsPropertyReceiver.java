@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The receiver a node writes its semantics into. */
-public interface hp0 {
+public interface SemanticsPropertyReceiver {
 }

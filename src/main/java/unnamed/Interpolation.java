@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class e {
-    private e() {
+public final class Interpolation {
+    private Interpolation() {
     }
 
     /**
@@ -11,7 +11,7 @@ public final class e {
      * the sign. Below the first entry it interpolates from (0, 0); past the last it scales by the
      * last pair's ratio.
      */
-    public static float d(float x, float[] from, float[] to) {
+    public static float lookupAndInterpolate(float x, float[] from, float[] to) {
         float abs = Math.abs(x);
         float sign = Math.signum(x);
         int found = Arrays.binarySearch(from, abs);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A paragraph's alignment value. */
-public final class IntNodeB {
+public final class AlignmentNode {
     public final int value;
 
-    public IntNodeB(int value) {
+    public AlignmentNode(int value) {
         this.value = value;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lifecycle states, in their order. */
-public enum y20 {
+public enum LifecycleState {
     DESTROYED,
     INITIALIZED,
     CREATED

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The marker super-interface of Dismissible. */
-public interface nj {
+public interface SemanticsModifier {
 }

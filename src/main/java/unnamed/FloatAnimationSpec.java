@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An animation spec over a float: value, velocity and duration by play time in nanoseconds. */
-public interface vo {
+public interface FloatAnimationSpec {
     float getValueFromNanos(long playTime, float start, float end, float velocity);
 
     float getVelocityFromNanos(long playTime, float start, float end, float velocity);

@@ -4,10 +4,10 @@ package unnamed;
  * Runs the wrapped task through ScheduledTask. toString appends the task's own text to the base
  * text.
  */
-public final class xn extends ScheduledTask {
-    public final bw0 task;
+public final class DelayedRunnableTask extends ScheduledTask {
+    public final Runnable task;
 
-    public xn(long time, bw0 task) {
+    public DelayedRunnableTask(long time, Runnable task) {
         super(time);
         this.task = task;
     }

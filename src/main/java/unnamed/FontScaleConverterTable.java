@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class xr implements vr {
+public final class FontScaleConverterTable implements FontScaleConverter {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
-    public xr(float[] fromSpValues, float[] toDpValues) {
+    public FontScaleConverterTable(float[] fromSpValues, float[] toDpValues) {
         // Both tables must have equal, nonzero length. throw null stops the constructor from
-        // completing even if Assertions.l returns.
+        // completing even if Preconditions.fail returns.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
             Preconditions.fail("Array lengths must match and be nonzero");
             throw null;
@@ -19,26 +19,26 @@ public final class xr implements vr {
         this.toDpValues = toDpValues;
     }
 
-    @Override // unnamed.vr
+    @Override // unnamed.FontScaleConverter
     public final float convertDpToSp(float f) {
         // The same pair of tables serves both directions with the arguments swapped. Dp-to-sp
         // reads toDpValues as the input side.
-        return e.d(f, this.toDpValues, this.fromSpValues);
+        return Interpolation.lookupAndInterpolate(f, this.toDpValues, this.fromSpValues);
     }
 
-    @Override // unnamed.vr
+    @Override // unnamed.FontScaleConverter
     public final float convertSpToDp(float f) {
-        return e.d(f, this.fromSpValues, this.toDpValues);
+        return Interpolation.lookupAndInterpolate(f, this.fromSpValues, this.toDpValues);
     }
 
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !(obj instanceof xr)) {
+        if (obj == null || !(obj instanceof FontScaleConverterTable)) {
             return false;
         }
-        xr other = (xr) obj;
+        FontScaleConverterTable other = (FontScaleConverterTable) obj;
         if (!Arrays.equals(this.fromSpValues, other.fromSpValues) || !Arrays.equals(this.toDpValues, other.toDpValues)) {
             return false;
         }

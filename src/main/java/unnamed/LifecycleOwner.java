@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An owner of a lifecycle and of saved state (the activity). */
-public interface ym0 {
-    LifecycleRegistry f();
+public interface LifecycleOwner {
+    LifecycleRegistry getLifecycle();
 }

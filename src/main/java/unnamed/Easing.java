@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An easing curve: the eased fraction of a fraction in [0, 1]. */
-public interface hm {
-    float b(float fraction);
+public interface Easing {
+    float transform(float fraction);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font scale converter between sp and dp. */
-public interface vr {
+public interface FontScaleConverter {
     float convertSpToDp(float sp);
 
     float convertDpToSp(float dp);

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An owner whose c() never returns normally: it always throws. */
-public interface n80 {
-    void c();
-}
