@@ -219,7 +219,7 @@ public abstract class CoreUtils {
             if (i < 0) {
                 outOfBoundsMessage = WidgetUtils.format("%s (%s) must not be negative", "index", i);
             } else if (i2 < 0) {
-                // A negative size is reported through Assertions.throwIllegalArgument rather than
+                // A negative size is reported through Preconditions.fail rather than
                 // as an out-of-bounds index.
                 Preconditions.fail(StringFormats.format("negative size: ", i2));
                 return;

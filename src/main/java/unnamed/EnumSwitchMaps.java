@@ -4,7 +4,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$Phase;
 
     static {
-        // Indexed by Phase ordinal. Ordinals 3 and 2 map to case labels 1 and 2, and any other
+        // Indexed by SessionPhase ordinal. Ordinals 3 and 2 map to case labels 1 and 2, and any other
         // entry stays 0 and matches no case.
         int[] phaseMap = new int[SessionPhase.values().length];
         try {
@@ -14,16 +14,16 @@ public abstract class EnumSwitchMaps {
             phaseMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$Phase = phaseMap;
-        // Mode ordinals 0, 1 and 2 map to labels 1, 2 and 3.
-        int[] modeMap = new int[Rating.values().length];
+        // Rating ordinals 0, 1 and 2 map to labels 1, 2 and 3.
+        int[] ratingMap = new int[Rating.values().length];
         try {
-            modeMap[0] = 1;
+            ratingMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[1] = 2;
+            ratingMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[2] = 3;
+            ratingMap[2] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

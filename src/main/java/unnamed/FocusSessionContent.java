@@ -22,12 +22,12 @@ public final class FocusSessionContent implements ComposableFunction3 {
         int intValue = (Integer) changed;
         scopeOwner.getClass();
         // When bits 6 are clear, the scope's change state is filled in as 4 or 2 from
-        // composer.f(scopeOwner) before the skip check below.
+        // composer.changed(scopeOwner) before the skip check below.
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(scopeOwner) ? 4 : 2;
         }
-        // When the masked flags equal 18, composer.O decides whether the whole body is skipped in
-        // favour of composer.R().
+        // When the masked flags equal 18, composer.shouldExecute decides whether the whole body is
+        // skipped in favour of composer.skipToGroupEnd().
         if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
@@ -38,9 +38,9 @@ public final class FocusSessionContent implements ComposableFunction3 {
             Modifier contentModifier = StateFactory.materialize(composer, scopeModifier);
             ComposeUiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
-            // composer.S selects between creating the node with factory and reusing it with i0().
-            // The Hook calls that follow set its policy, locals, key hash and modifier, and p(true)
-            // below pairs with Y().
+            // composer.inserting selects between creating the node with factory and reusing it with
+            // useNode(). The Updater calls that follow set its policy, locals, key hash and modifier,
+            // and endGroup(true) below pairs with startReusableNode().
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -81,12 +81,14 @@ public final class FocusSessionContent implements ComposableFunction3 {
             UiKit.flowRow(null, new SpacedArrangement(8.0f, new AlignFunction(0, (byte) 0)), new SpacedArrangement(8.0f, new AlignFunction(1, (byte) 0)), null, 0, 0, UiKit.composableLambda(-917234978, new AlarmScreenContent(this.session, allGreen, 1), composer), composer, 1573296);
             composer.endGroup(true);
             Token empty = Composer.EMPTY;
-            // Each branch opens its own group with a distinct V key and closes it with p(false).
+            // Each branch opens its own group with a distinct startReplaceableGroup key and closes it
+            // with endGroup(false).
             // Adding a branch needs a new key and its own closing call.
             if (allGreen && breakFinished) {
                 composer.startReplaceableGroup(-2093374270);
-                // The action is built only when L() returns the empty marker mf.a, then stored
-                // with f0. Later passes reuse the same instance.
+                // The action is built only when rememberedValue() returns the empty marker
+                // Composer.EMPTY, then stored with updateRememberedValue. Later passes reuse the same
+                // instance.
                 Object focusAction = composer.rememberedValue();
                 if (focusAction == empty) {
                     focusAction = new ButtonAction(5);
@@ -103,8 +105,8 @@ public final class FocusSessionContent implements ComposableFunction3 {
                 }
                 UiFactory.filledButton("Sumar 30 min de foco", null, false, null, (Callback) extraFocusAction, composer, 24582, 14);
                 ResultUtils.spacer(composer, UiKit.height(Modifier.EMPTY, 12.0f));
-                // This is the second remembered slot in the same group. The two L() reads are
-                // matched by order, so they must not be swapped or made conditional.
+                // This is the second remembered slot in the same group. The two rememberedValue() reads
+                // are matched by order, so they must not be swapped or made conditional.
                 Object restNowAction = composer.rememberedValue();
                 if (restNowAction == empty) {
                     restNowAction = new ButtonAction(7);

@@ -56,7 +56,7 @@ public final class ProfileScreen implements ComposableFunction3 {
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // Every node follows the same steps: reuse or create it, then set the measure policy,
             // the locals, the key hash, init and the modifier. Each node opened here must be
-            // closed by a matching endNode(true).
+            // closed by a matching endGroup(true).
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -67,7 +67,7 @@ public final class ProfileScreen implements ComposableFunction3 {
             Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, rowLayout);
             Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, localMap);
 
-            // Boxed because setBoxed takes the key as an object.
+            // Boxed because Updater.update takes the key as an object.
             Integer compositeKeyBoxed = compositeKey;
             Updater.update(composer2, compositeKeyBoxed, ComposeUiNodeCompanion.hash);
 
@@ -404,7 +404,7 @@ public final class ProfileScreen implements ComposableFunction3 {
                         "Cancelar", null, (Callback) cancelClick, composer2, 6, 2
                 );
 
-                // Closes the confirmation card node. The endNode(false) after it closes the
+                // Closes the confirmation card node. The endGroup(false) after it closes the
                 // replaceable group.
                 composer2.endGroup(true);
 

@@ -48,7 +48,7 @@ public final class TimerScreen implements ComposableFunction3 {
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             Modifier headerModifier = StateFactory.materialize(composer, fillWidth);
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
-            // Every node follows the same steps: startNode, then createNode when inserting or
+            // Every node follows the same steps: startReusableNode, then createNode when inserting or
             // useNode otherwise, then set measure policy, locals, key and modifier. Each node is
             // closed by endGroup(true).
             composer.startReusableNode();
@@ -106,8 +106,8 @@ public final class TimerScreen implements ComposableFunction3 {
             composer.endGroup(true);
             int ordinal = phase.ordinal();
             long accent = this.cycleMs;
-            // Badge text follows Phase order: ordinal 2 shows "+30 min", 3 shows "15 min", and any
-            // other ordinal shows "1 hora". Reordering Phase changes the badge.
+            // Badge text follows SessionPhase order: ordinal 2 shows "+30 min", 3 shows "15 min", and
+            // any other ordinal shows "1 hora". Reordering SessionPhase changes the badge.
             Components.badge(ordinal != 2 ? ordinal != 3 ? "1 hora" : "15 min" : "+30 min", new Color(accent), null, composer, 0, 4);
             composer.endGroup(true);
             // Progress ring with the remaining time in its center
