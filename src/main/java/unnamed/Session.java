@@ -48,48 +48,36 @@ public final class Session {
      * for example, endsAt 10,000 and now 12,000 give 0.
      */
     public final long remainingMillis(long now) {
-        long remaining;
         if (isPaused()) {
             return this.pausedLeft;
         }
         long left = this.endsAt - now;
         if (left < 0) {
-            remaining = 0;
-        } else {
-            remaining = left;
+            return 0;
         }
-        return remaining;
+        return left;
     }
 
     /**
-     * A null afterPhase and null ratings are written as "". Ratings are stored by their d field.
+     * A null afterPhase and null ratings are written as "". Ratings are stored by their code field.
      * The keys "after", "total" and "sens" differ from the field names. Any failure, including
      * JSONException, is rethrown unchecked.
      */
     public final String toJson() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("phase", this.phase.name());
-            String empty = "";
-            SessionPhase sessionPhase = this.afterPhase;
-            String afterName;
-            if (sessionPhase == null || (afterName = sessionPhase.name()) == null) {
-                afterName = "";
-            }
-            jSONObject.put("after", afterName);
-            jSONObject.put("startedAt", this.startedAt);
-            jSONObject.put("endsAt", this.endsAt);
-            jSONObject.put("total", this.totalMillis);
-            jSONObject.put("pausedLeft", this.pausedLeft);
-            Rating rating = this.temp;
-            jSONObject.put("temp", rating != null ? rating.code : "");
-            Rating rating2 = this.pain;
-            jSONObject.put("pain", rating2 != null ? rating2.code : "");
-            Rating rating3 = this.sensitivity;
-            jSONObject.put("sens", rating3 != null ? rating3.code : empty);
-            jSONObject.put("silenced", this.silenced);
-            jSONObject.put("blockId", this.blockId);
-            return jSONObject.toString();
+            JSONObject json = new JSONObject();
+            json.put("phase", this.phase.name());
+            json.put("after", this.afterPhase == null ? "" : this.afterPhase.name());
+            json.put("startedAt", this.startedAt);
+            json.put("endsAt", this.endsAt);
+            json.put("total", this.totalMillis);
+            json.put("pausedLeft", this.pausedLeft);
+            json.put("temp", this.temp != null ? this.temp.code : "");
+            json.put("pain", this.pain != null ? this.pain.code : "");
+            json.put("sens", this.sensitivity != null ? this.sensitivity.code : "");
+            json.put("silenced", this.silenced);
+            json.put("blockId", this.blockId);
+            return json.toString();
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -144,17 +132,14 @@ public final class Session {
     public final int hashCode() {
         int hash = this.phase.hashCode() * 31;
         SessionPhase after = this.afterPhase;
-        int d = Outlines.mixLong(Outlines.mixLong(Outlines.mixLong(Outlines.mixLong((hash + (after == null ? 0 : after.hashCode())) * 31, 31, this.startedAt), 31, this.endsAt), 31, this.totalMillis), 31, this.pausedLeft);
-        Rating rating = this.temp;
-        int i = 0;
-        int hashCode = (d + (rating == null ? 0 : rating.hashCode())) * 31;
-        Rating rating2 = this.pain;
-        int hashCode2 = (hashCode + (rating2 == null ? 0 : rating2.hashCode())) * 31;
-        Rating rating3 = this.sensitivity;
-        if (rating3 != null) {
-            i = rating3.hashCode();
+        int timesHash = Outlines.mixLong(Outlines.mixLong(Outlines.mixLong(Outlines.mixLong((hash + (after == null ? 0 : after.hashCode())) * 31, 31, this.startedAt), 31, this.endsAt), 31, this.totalMillis), 31, this.pausedLeft);
+        int sensitivityHash = 0;
+        int tempHash = (timesHash + (this.temp == null ? 0 : this.temp.hashCode())) * 31;
+        int painHash = (tempHash + (this.pain == null ? 0 : this.pain.hashCode())) * 31;
+        if (this.sensitivity != null) {
+            sensitivityHash = this.sensitivity.hashCode();
         }
-        return this.blockId.hashCode() + Outlines.mixBoolean((hashCode2 + i) * 31, 31, this.silenced);
+        return this.blockId.hashCode() + Outlines.mixBoolean((painHash + sensitivityHash) * 31, 31, this.silenced);
     }
 
     /**
@@ -162,7 +147,7 @@ public final class Session {
      * endsAt, pausedLeft, temp, pain, sensitivity and silenced. startedAt, totalMillis and blockId
      * are always carried over.
      */
-    public static Session copy$default(Session session, SessionPhase phase, SessionPhase afterPhase, long endsAt, long pausedLeft, Rating temp, Rating pain, Rating sensitivity, boolean silenced, int mask) {
+    public static Session copy(Session session, SessionPhase phase, SessionPhase afterPhase, long endsAt, long pausedLeft, Rating temp, Rating pain, Rating sensitivity, boolean silenced, int mask) {
         if ((mask & 1) != 0) {
             phase = session.phase;
         }

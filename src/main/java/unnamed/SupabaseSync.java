@@ -32,7 +32,6 @@ import kotlinx.coroutines.sync.MutexKt;
  * the server url (default: the supabase_url string), the refresh token and the account email.
  */
 public final class SupabaseSync {
-    public static final String tag = "SupabaseSync";
     public static SharedPreferences prefs;
     public static final MutableState signedInState = StateFactory.create(Boolean.FALSE);
     public static final Mutex lock = MutexKt.Mutex(false);
