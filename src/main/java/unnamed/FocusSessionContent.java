@@ -14,21 +14,21 @@ public final class FocusSessionContent implements ComposableFunction3 {
     }
 
     @Override // unnamed.ComposableFunction3
-    public final Object invoke(Object scope, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object composerObject, Object changedArg) {
         String title;
         String message;
         ScopeOwner scopeOwner = (ScopeOwner) scope;
         Composer composer = (Composer) composerObject;
-        int intValue = (Integer) changed;
+        int changed = (Integer) changedArg;
         scopeOwner.getClass();
         // When bits 6 are clear, the scope's change state is filled in as 4 or 2 from
         // composer.changed(scopeOwner) before the skip check below.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(scopeOwner) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scopeOwner) ? 4 : 2;
         }
         // When the masked flags equal 18, composer.shouldExecute decides whether the whole body is
         // skipped in favour of composer.skipToGroupEnd().
-        if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
             Modifier scopeModifier = ScopeOwner.weighted(scopeOwner);
@@ -36,7 +36,6 @@ public final class FocusSessionContent implements ComposableFunction3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier contentModifier = StateFactory.materialize(composer, scopeModifier);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // composer.inserting selects between creating the node with factory and reusing it with
             // useNode(). The Updater calls that follow set its policy, locals, key hash and modifier,

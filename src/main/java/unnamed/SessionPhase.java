@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The ordinals of IDLE, FOCUS, FOCUS_EXTRA and BREAK (0 to 3) are fixed by startSession,
- * trackFocusEvent, the badge and the switch map. label is what the notification and widget show.
- */
+/** The phases of a session; label is what the notification and widget show. */
 public enum SessionPhase {
     IDLE("Sin bloque"),
     FOCUS("En foco"),

@@ -104,11 +104,10 @@ public final class TimerScreen implements ComposableFunction3 {
             TextKt.text(onBreak ? "En descanso" : "En foco", 28, null, 800, 0L, 34, 0, Utils.sp(-0.4), false, 0, composer, 199728, 852);
             // Closes the label column; the endGroup after the badge closes the header row.
             composer.endGroup(true);
-            int ordinal = phase.ordinal();
             long accent = this.cycleMs;
-            // Badge text follows SessionPhase order: ordinal 2 shows "+30 min", 3 shows "15 min", and
-            // any other ordinal shows "1 hora". Reordering SessionPhase changes the badge.
-            Components.badge(ordinal != 2 ? ordinal != 3 ? "1 hora" : "15 min" : "+30 min", new Color(accent), null, composer, 0, 4);
+            // Badge text by phase: FOCUS_EXTRA shows "+30 min", BREAK shows "15 min", and any other
+            // phase shows "1 hora".
+            Components.badge(phase == SessionPhase.FOCUS_EXTRA ? "+30 min" : phase == SessionPhase.BREAK ? "15 min" : "1 hora", new Color(accent), null, composer, 0, 4);
             composer.endGroup(true);
             // Progress ring with the remaining time in its center
             Modifier ringBoxModifier = ScopeOwner.weighted(scopeOwner).then(fillWidth);
