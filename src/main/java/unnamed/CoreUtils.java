@@ -19,29 +19,28 @@ import java.util.Map;
  * Static helpers shared across the app; nothing here holds state between calls.
  */
 public abstract class CoreUtils {
-    // Builds a rect whose four corners all share the packed (x, y) radius j.
-    public static final RoundRect createCornerRadii(float f, float f2, float f3, float f4, long j) {
+    // Builds a rect whose four corners all share the packed (x, y) radius.
+    public static final RoundRect createCornerRadii(float left, float top, float right, float bottom, long radius) {
         // Rebuilds the packed value: the high 32 bits are the x radius, the low 32 bits the y
         // radius.
-        long floatToRawIntBits = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)))) << 32;
+        long xBits = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (radius >> 32)))) << 32;
         // The mask stops the low half's sign bit from filling the high 32 bits when widened to
         // long.
-        long floatToRawIntBits2 = Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L))) & 4294967295L;
-        j = floatToRawIntBits | floatToRawIntBits2;
-        return new RoundRect(f, f2, f3, f4, j, j, j, j);
+        long yBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (radius & 4294967295L))) & 4294967295L;
+        radius = xBits | yBits;
+        return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
     }
 
     /**
      * Packs start into the high 32 bits and end into the low 32 bits, so (3, 7) gives
      * 0x0000000300000007. Negative inputs are reported through Preconditions.fail.
      */
-    public static final long packTextRange(int i, int i2) {
-        if (i < 0 || i2 < 0) {
-            Preconditions.fail("start and end cannot be negative. [start: " + i + ", end: " + i2 + "]");
+    public static final long packTextRange(int start, int end) {
+        if (start < 0 || end < 0) {
+            Preconditions.fail("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         // The mask keeps end confined to the low half so it cannot overwrite start.
-        long packed = ((long) i) << 32 | ((long) i2) & 4294967295L;
-        int defaultRange = TextConstants.defaultValue;
+        long packed = ((long) start) << 32 | ((long) end) & 4294967295L;
         return packed;
     }
 
@@ -78,52 +77,52 @@ public abstract class CoreUtils {
      * Multimap insert: a key holds one value directly and becomes a ValueSet only once a second
      * distinct value arrives.
      */
-    public static final void addValue(ObjectMap map, Object obj, Object obj2) {
-        int indexOf = map.indexOf(obj);
-        boolean z = indexOf < 0;
-        Object obj3 = z ? null : map.values[indexOf];
-        if (obj3 == null) {
-            obj3 = obj2;
-        } else if (obj3 instanceof ValueSet) {
-            ((ValueSet) obj3).add(obj2);
-        } else if (obj3 != obj2) {
+    public static final void addValue(ObjectMap map, Object key, Object value) {
+        int indexOf = map.indexOf(key);
+        boolean absent = indexOf < 0;
+        Object current = absent ? null : map.values[indexOf];
+        if (current == null) {
+            current = value;
+        } else if (current instanceof ValueSet) {
+            ((ValueSet) current).add(value);
+        } else if (current != value) {
             ValueSet valueSet = new ValueSet();
-            valueSet.add(obj3);
-            valueSet.add(obj2);
-            obj3 = valueSet;
+            valueSet.add(current);
+            valueSet.add(value);
+            current = valueSet;
         }
-        if (z) {
+        if (absent) {
             // A negative indexOf carries the free slot as its complement, so ~indexOf is where the
             // new key goes.
-            map.keys[~indexOf] = obj;
-            map.values[~indexOf] = obj3;
+            map.keys[~indexOf] = key;
+            map.values[~indexOf] = current;
         } else {
-            map.values[indexOf] = obj3;
+            map.values[indexOf] = current;
         }
     }
 
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long a, long b) {
+        return a == b;
     }
 
-    // Returns the index of j, or -(insertion point + 1) when it is absent.
-    public static final int binarySearch(long[] jArr, long j) {
-        int i = 0;
-        int length = jArr.length - 1;
-        while (i <= length) {
-            // Unsigned shift halves the sum without overflowing when i + length passes
+    // Returns the index of key, or -(insertion point + 1) when it is absent.
+    public static final int binarySearch(long[] array, long key) {
+        int low = 0;
+        int high = array.length - 1;
+        while (low <= high) {
+            // Unsigned shift halves the sum without overflowing when low + high passes
             // Integer.MAX_VALUE.
-            int i2 = (i + length) >>> 1;
-            long j2 = jArr[i2];
-            if (j > j2) {
-                i = i2 + 1;
-            } else if (j < j2) {
-                length = i2 - 1;
+            int mid = (low + high) >>> 1;
+            long midValue = array[mid];
+            if (key > midValue) {
+                low = mid + 1;
+            } else if (key < midValue) {
+                high = mid - 1;
             } else {
-                return i2;
+                return mid;
             }
         }
-        return -(i + 1);
+        return -(low + 1);
     }
 
     /**
@@ -150,15 +149,15 @@ public abstract class CoreUtils {
     }
 
     public static final SearchResult findFirstResult(Scope scope) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList results = new ArrayList();
         Object value = scope.values.get(ProviderKeys.key);
         Element element = (Element) value;
         if (element != null) {
             Predicate predicate = (Predicate) element.predicate;
-            // The predicate fills arrayList; when it returns true it must have added at least one
+            // The predicate fills results; when it returns true it must have added at least one
             // result, or get(0) throws.
-            if (predicate != null && ((Boolean) predicate.invoke(arrayList)).booleanValue()) {
-                return (SearchResult) arrayList.get(0);
+            if (predicate != null && ((Boolean) predicate.invoke(results)).booleanValue()) {
+                return (SearchResult) results.get(0);
             }
         }
         return null;
@@ -170,76 +169,76 @@ public abstract class CoreUtils {
         return i & 0xc9249249 | (i2 >> 1 | i1) | i1 << 1 & i2;
     }
 
-    public static final int extractBitsLow(int i, int i2) {
-        // Returns the 5-bit field starting at bit i2, always in 0..31; (0x3E0, 5) gives 31.
-        return (i >> i2) & 31;
+    public static final int extractBitsLow(int value, int shift) {
+        // Returns the 5-bit field starting at bit shift, always in 0..31; (0x3E0, 5) gives 31.
+        return (value >> shift) & 31;
     }
 
-    public static final int extractBitsHigh(int i, int i2) {
-        return (i >> i2) & 31;
+    public static final int extractBitsHigh(int value, int shift) {
+        return (value >> shift) & 31;
     }
 
     public static final boolean isUniformCornerRadii(RoundRect roundRect) {
-        long j = roundRect.topLeftRadius;
+        long radius = roundRect.topLeftRadius;
         // Compares raw bits, so x and y must match exactly and all four corners must carry that
         // same packed value.
-        return j >>> 32 == (j & 4294967295L) && j == roundRect.topRightRadius && j == roundRect.bottomRightRadius && j == roundRect.bottomLeftRadius;
+        return radius >>> 32 == (radius & 4294967295L) && radius == roundRect.topRightRadius && radius == roundRect.bottomRightRadius && radius == roundRect.bottomLeftRadius;
     }
 
     /**
-     * Returns true only if obj2 was removed; the key is dropped once its last value goes.
+     * Returns true only if value was removed; the key is dropped once its last value goes.
      */
-    public static final boolean removeValue(ObjectMap map, Object obj, Object obj2) {
-        Object obj3 = map.get(obj);
-        boolean z = false;
-        if (obj3 == null) {
+    public static final boolean removeValue(ObjectMap map, Object key, Object value) {
+        Object current = map.get(key);
+        boolean removed = false;
+        if (current == null) {
             return false;
         }
-        if (obj3 instanceof ValueSet) {
-            boolean remove = ((ValueSet) obj3).remove(obj2);
-            if (remove && ((ValueSet) obj3).isEmpty()) {
-                map.remove(obj);
+        if (current instanceof ValueSet) {
+            boolean remove = ((ValueSet) current).remove(value);
+            if (remove && ((ValueSet) current).isEmpty()) {
+                map.remove(key);
             }
             return remove;
         }
         // A single stored value is matched with equals, while addValue matches by identity.
-        if (obj3.equals(obj2)) {
-            map.remove(obj);
-            z = true;
+        if (current.equals(value)) {
+            map.remove(key);
+            removed = true;
         }
-        return z;
+        return removed;
     }
 
     /**
-     * Accepts 0 <= i < i2. A negative index is reported before a negative size is looked at.
+     * Accepts 0 <= index < size. A negative index is reported before a negative size is looked at.
      */
-    public static void checkElementIndex(int i, int i2) {
-        if (i < 0 || i >= i2) {
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
             String outOfBoundsMessage;
-            if (i < 0) {
-                outOfBoundsMessage = WidgetUtils.format("%s (%s) must not be negative", "index", i);
-            } else if (i2 < 0) {
+            if (index < 0) {
+                outOfBoundsMessage = WidgetUtils.format("%s (%s) must not be negative", "index", index);
+            } else if (size < 0) {
                 // A negative size is reported through Preconditions.fail rather than
                 // as an out-of-bounds index.
-                Preconditions.fail(StringFormats.format("negative size: ", i2));
+                Preconditions.fail(StringFormats.format("negative size: ", size));
                 return;
             } else {
-                outOfBoundsMessage = WidgetUtils.format("%s (%s) must be less than size (%s)", "index", i, i2);
+                outOfBoundsMessage = WidgetUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(outOfBoundsMessage);
         }
     }
 
     /**
-     * Requires 0 <= i <= i2 <= i3. The start index is described first, then the end, then their
-     * order; (2, 1, 5) gives "end index (1) must not be less than start index (2)".
+     * Requires 0 <= start <= end <= size. The start index is described first, then the end, then
+     * their order; (2, 1, 5) gives "end index (1) must not be less than start index (2)".
      */
-    public static void checkFromToIndex(int i, int i2, int i3) {
-        if (i < 0 || i2 < i || i2 > i3) {
-            throw new IndexOutOfBoundsException(i >= 0 && i <= i3
-                    ? i2 >= 0 && i2 <= i3
-                    ? WidgetUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2),
-                    Integer.valueOf(i)) : positionIndexMessage(i2, i3, "end index") : positionIndexMessage(i, i3, "start index"));
+    public static void checkFromToIndex(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size
+                    ? end >= 0 && end <= size
+                    ? WidgetUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    Integer.valueOf(start)) : positionIndexMessage(end, size, "end index") : positionIndexMessage(start, size, "start index"));
         }
     }
 
@@ -257,57 +256,55 @@ public abstract class CoreUtils {
         return null;
     }
 
-    // Walks the map's control bytes group by group and drops every entry whose value is obj or becomes empty.
-    public static final void removeAllValues(ObjectMap map, Object obj) {
+    // Walks the map's control bytes group by group and drops every entry whose value is the given one or becomes empty.
+    public static final void removeAllValues(ObjectMap map, Object value) {
         long[] metadata = map.metadata;
         // The final metadata word is never visited; with fewer than two words nothing is scanned.
-        int length = metadata.length + -2;
-        if (length >= 0) {
-            int i = 0;
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
             while (true) {
-                long j = metadata[i];
+                long word = metadata[group];
                 // Skips a group when every byte has its high bit set and its lowest bit clear,
                 // since such a group holds no slot this loop would read.
-                if (((~j << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
+                if (((~word << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
+                    int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int slotInGroup = 0; slotInGroup < slotsInGroup; slotInGroup++) {
                         // Only slots whose control byte has the high bit clear are read.
-                        if ((255 & j) < 128) {
+                        if ((255 & word) < 128) {
                             // Slot index is group * 8 + byte position within the group.
-                            int i4 = (i << 3) + i3;
-                            Object obj2 = map.keys[i4];
-                            Object obj3 = map.values[i4];
-                            boolean z = false;
-                            if (obj3 instanceof ValueSet) {
-                                ((ValueSet) obj3).remove(obj);
-                                if (((ValueSet) obj3).isEmpty()) {
-                                    z = true;
+                            int slot = (group << 3) + slotInGroup;
+                            Object current = map.values[slot];
+                            boolean remove = false;
+                            if (current instanceof ValueSet) {
+                                ((ValueSet) current).remove(value);
+                                if (((ValueSet) current).isEmpty()) {
+                                    remove = true;
                                 }
-                            } else if (obj3 == obj) {
-                                z = true;
+                            } else if (current == value) {
+                                remove = true;
                             }
-                            if (z) {
-                                // j is a local copy of this group's word, so removeAt cannot
+                            if (remove) {
+                                // word is a local copy of this group's word, so removeAt cannot
                                 // change the bytes still being scanned.
-                                map.removeAt(i4);
+                                map.removeAt(slot);
                             }
                         }
-                        j >>= 8;
+                        word >>= 8;
                     }
-                    if (i2 != 8) {
+                    if (slotsInGroup != 8) {
                         break;
                     }
                 }
-                if (i == length) {
+                if (group == lastGroup) {
                     return;
                 }
-                i++;
+                group++;
             }
         }
     }
 
     public static ObjectMap createObjectMap() {
-        long[] emptyMetadata = EmptyArrays.longs;
         return new ObjectMap();
     }
 
@@ -315,96 +312,94 @@ public abstract class CoreUtils {
      * Finds the first entry whose LayoutNode has this layoutId and reports an error when its
      * holder is non-null.
      */
-    public static final void notifyHolderForNode(AndroidOwner androidOwner, int i) {
-        Iterator it = ((Iterable) androidOwner.getLayoutNodeToHolder().entrySet()).iterator();
-        Object obj;
+    public static final void notifyHolderForNode(AndroidOwner androidOwner, int layoutId) {
+        Iterator it = androidOwner.getLayoutNodeToHolder().entrySet().iterator();
+        Object candidate;
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((LayoutNode) ((Map.Entry) obj).getKey()).layoutId == i) {
+                candidate = it.next();
+                if (((LayoutNode) ((Map.Entry) candidate).getKey()).layoutId == layoutId) {
                     break;
                 }
             } else {
-                obj = null;
+                candidate = null;
                 break;
             }
         }
-        Map.Entry entry = (Map.Entry) obj;
+        Map.Entry entry = (Map.Entry) candidate;
         if (!(entry == null || entry.getValue() == null)) {
             Assertions.reportError();
         }
     }
 
     /**
-     * i is the width, i2 the end offset (text always starts at 0), i3 maxLines, i4 the ellipsized
-     * width and i5 the justification mode. i6 is the break strategy, i7 and i8 the line-break
-     * style and word style, and i9 the hyphenation frequency.
+     * end is the end offset: the text always starts at 0.
      */
-    public static StaticLayout createStaticLayout(CharSequence charSequence, TextPaint textPaint, int i, int i2, TextDirectionHeuristic textDirectionHeuristic, Layout.Alignment alignment, int i3, TextUtils.TruncateAt truncateAt, int i4, int i5, boolean z, int i6, int i7, int i8, int i9) {
-        if (i2 < 0) {
+    public static StaticLayout createStaticLayout(CharSequence text, TextPaint paint, int width, int end, TextDirectionHeuristic textDirection, Layout.Alignment alignment, int maxLines, TextUtils.TruncateAt ellipsize, int ellipsizedWidth, int justificationMode, boolean includePadding, int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
+        if (end < 0) {
             Preconditions.fail("invalid start value");
         }
         // End must lie within 0..charSequence.length().
-        if (i2 < 0 || i2 > charSequence.length()) {
+        if (end < 0 || end > text.length()) {
             Preconditions.fail("invalid end value");
         }
-        if (i3 < 0) {
+        if (maxLines < 0) {
             Preconditions.fail("invalid maxLines value");
         }
-        if (i < 0) {
+        if (width < 0) {
             Preconditions.fail("invalid width value");
         }
-        if (i4 < 0) {
+        if (ellipsizedWidth < 0) {
             Preconditions.fail("invalid ellipsizedWidth value");
         }
-        StaticLayout.Builder obtain = StaticLayout.Builder.obtain(charSequence, 0, i2, textPaint, i);
-        obtain.setTextDirection(textDirectionHeuristic);
-        obtain.setAlignment(alignment);
-        obtain.setMaxLines(i3);
-        obtain.setEllipsize(truncateAt);
-        obtain.setEllipsizedWidth(i4);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, width);
+        builder.setTextDirection(textDirection);
+        builder.setAlignment(alignment);
+        builder.setMaxLines(maxLines);
+        builder.setEllipsize(ellipsize);
+        builder.setEllipsizedWidth(ellipsizedWidth);
         // No extra spacing and a multiplier of 1, so line height comes from the font alone.
-        obtain.setLineSpacing(0.0f, 1.0f);
-        obtain.setIncludePad(z);
-        obtain.setBreakStrategy(i6);
-        obtain.setHyphenationFrequency(i9);
-        obtain.setIndents(null, null);
-        obtain.setJustificationMode(i5);
-        if (Build.VERSION.SDK_INT >= 28) {
-            LayoutApi28.apply(obtain);
+        builder.setLineSpacing(0.0f, 1.0f);
+        builder.setIncludePad(includePadding);
+        builder.setBreakStrategy(breakStrategy);
+        builder.setHyphenationFrequency(hyphenationFrequency);
+        builder.setIndents(null, null);
+        builder.setJustificationMode(justificationMode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            LayoutApi28.apply(builder);
         }
-        // LineBreakConfig exists only from API 33, so i7 and i8 are ignored on older devices.
-        if (Build.VERSION.SDK_INT >= 33) {
-            LayoutApi33.setLineBreakConfig(obtain, LayoutApi33.newLineBreakConfigBuilder().setLineBreakStyle(i7).setLineBreakWordStyle(i8).build());
+        // LineBreakConfig exists only from API 33, so lineBreakStyle and lineBreakWordStyle are ignored on older devices.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            LayoutApi33.setLineBreakConfig(builder, LayoutApi33.newLineBreakConfigBuilder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
         }
-        if (Build.VERSION.SDK_INT >= 35) {
-            LayoutApi35.apply(obtain);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            LayoutApi35.apply(builder);
         }
-        return obtain.build();
+        return builder.build();
     }
 
-    public static String pointerIdToString(long j) {
-        return "PointerId(value=" + j + ')';
+    public static String pointerIdToString(long value) {
+        return "PointerId(value=" + value + ')';
     }
 
-    public static final String widgetClassName(int i) {
-        if (i == 0) {
+    public static final String widgetClassName(int role) {
+        if (role == 0) {
             return "android.widget.Button";
         }
-        if (i == 1) {
+        if (role == 1) {
             return "android.widget.CheckBox";
         }
-        if (i == 3) {
+        if (role == 3) {
             return "android.widget.RadioButton";
         }
-        if (i == 5) {
+        if (role == 5) {
             return "android.widget.ImageView";
         }
-        if (i == 6) {
+        if (role == 6) {
             return "android.widget.Spinner";
         }
         // Codes 2 and 4, and any code outside 0..7, have no widget class and give null.
-        if (i != 7) {
+        if (role != 7) {
             return null;
         }
         return "android.widget.NumberPicker";

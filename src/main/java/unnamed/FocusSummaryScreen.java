@@ -43,8 +43,8 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        FocusStats s = this.stats;
-        int blockCount = s.blockCount;
+        FocusStats stats = this.stats;
+        int blockCount = stats.blockCount;
         ScopeOwner scope = (ScopeOwner) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -78,11 +78,10 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             Updater.set(composer, setPolicy, headerPolicy);
             Converter setLocals = ComposeUiNodeCompanion.compositionLocals;
             Updater.set(composer, setLocals, headerLocals);
-            Integer keyHashValue = headerKeyHash;
             Converter setKeyHash = ComposeUiNodeCompanion.hash;
-            Updater.update(composer, keyHashValue, setKeyHash);
-            Predicate keyHashAction = ComposeUiNodeCompanion.init;
-            Updater.init(composer, keyHashAction);
+            Updater.update(composer, headerKeyHash, setKeyHash);
+            Predicate init = ComposeUiNodeCompanion.init;
+            Updater.init(composer, init);
             Converter setModifier = ComposeUiNodeCompanion.composed;
             Updater.set(composer, setModifier, headerModifier);
             long titleSpacing = Utils.sp(-0.4);
@@ -96,13 +95,13 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             TextKt.text(range, 14, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
             // Closes the header column opened above.
             composer.endGroup(true);
-            Modifier companion = Modifier.EMPTY;
-            ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
+            Modifier emptyModifier = Modifier.EMPTY;
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 16.0F));
 
             // Period tabs
             SpacedArrangement tabSpacing = new SpacedArrangement(8.0F, new AlignFunction(1, (byte) 0));
-            HorizontalAlignment center = Alignments.buttonRowAlignment;
-            RowLayout tabsPolicy = RowLayout.measurePolicy(tabSpacing, center, composer, 6);
+            HorizontalAlignment rowAlignment = Alignments.buttonRowAlignment;
+            RowLayout tabsPolicy = RowLayout.measurePolicy(tabSpacing, rowAlignment, composer, 6);
             int tabsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap tabsLocals = composer.currentCompositionLocalMap();
             Modifier tabsModifier = StateFactory.materialize(composer, base);
@@ -114,7 +113,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, tabsPolicy);
             Updater.set(composer, setLocals, tabsLocals);
-            KeyUpdater.updateKey(tabsKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(tabsKeyHash, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, tabsModifier);
             FlowSource tab = this.selectedTab;
             // Tab values: 0 is week, 1 is month, 2 is custom dates, matching the three chips
@@ -160,7 +159,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             ReportWidgets.tabChip("Elegir fechas", customSelected, (Callback) pickerAction, composer, 6);
             // Closes the tabs row.
             composer.endGroup(true);
-            ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 16.0F));
 
             // Scrollable body
             Modifier scrollModifier = ListFactory.scroll(ScopeOwner.weighted(scope), ListFactory.rememberScroll(composer));
@@ -176,11 +175,11 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, bodyPolicy);
             Updater.set(composer, setLocals, bodyLocals);
-            KeyUpdater.updateKey(bodyKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(bodyKeyHash, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, bodyModifier);
 
             // Totals row
-            RowLayout totalsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction(1, (byte) 0)), center, composer, 6);
+            RowLayout totalsPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction(1, (byte) 0)), rowAlignment, composer, 6);
             int totalsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap totalsLocals = composer.currentCompositionLocalMap();
             Modifier totalsModifier = StateFactory.materialize(composer, base);
@@ -192,10 +191,10 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, totalsPolicy);
             Updater.set(composer, setLocals, totalsLocals);
-            KeyUpdater.updateKey(totalsKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(totalsKeyHash, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, totalsModifier);
-            int breakCount = s.breakCount;
-            long focusTime = s.focusTime;
+            int breakCount = stats.breakCount;
+            long focusTime = stats.focusTime;
             // Singular label only for exactly 1. Zero and larger counts use the plural.
             ReportWidgets.statCell(String.valueOf(blockCount), blockCount == 1 ? "bloque de foco" : "bloques de foco", RowWeights.weight(1.0F), composer, 0);
             String focusText = Formats.duration(focusTime);
@@ -219,17 +218,17 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setPolicy, cardPolicy);
             Updater.set(composer, setLocals, cardLocals);
-            KeyUpdater.updateKey(cardKeyHash, composer, setKeyHash, composer, keyHashAction);
+            KeyUpdater.updateKey(cardKeyHash, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, cardMaterialized);
             TextKt.text("Sem\u00e1foro del per\u00edodo", 18, null, 800, 0L, 0, 0, 0L, false, 0, composer, 3126, 1012);
-            ReportWidgets.ratingRow("Temperatura", s.temperature, composer, 6);
-            ReportWidgets.ratingRow("Molestia", s.discomfort, composer, 6);
-            ReportWidgets.ratingRow("Sensibilidad", s.sensitivity, composer, 6);
+            ReportWidgets.ratingRow("Temperatura", stats.temperature, composer, 6);
+            ReportWidgets.ratingRow("Molestia", stats.discomfort, composer, 6);
+            ReportWidgets.ratingRow("Sensibilidad", stats.sensitivity, composer, 6);
             TextKt.text("El PDF incluye este resumen y el detalle de cada bloque.", 13, null, 600, muted, 19, 0, 0L, false, 0, composer, 199734, 964);
             // The first end closes the ratings card and the second closes the scrollable body.
             composer.endGroup(true);
             composer.endGroup(true);
-            ResultUtils.spacer(composer, UiKit.height(companion, 12.0F));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 12.0F));
 
             // Share button
             ArrayList blocks = this.blocks;
@@ -246,10 +245,10 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
                 composer.updateRememberedValue(shareAction);
             }
             UiFactory.filledButton("Compartir", null, hasBlocks, "M12 15V3M7 8l5-5 5 5M5 13v6a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2v-6", (Callback) shareAction, composer, 3078, 2);
-            ResultUtils.spacer(composer, UiKit.height(companion, 8.0F));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 8.0F));
             // The hint switches to the empty-period message whenever the list is empty.
             TextKt.text(blocks.isEmpty() ? "No hay bloques en estas fechas." : "T\u00fa eliges a qui\u00e9n se lo env\u00edas.", 13, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
-            ResultUtils.spacer(composer, UiKit.height(companion, 16.0F));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 16.0F));
             UiKit.bottomBar(index, this.onClose, composer, 0);
         } else {
             // The skip path must still close the group so the composer stays balanced.

@@ -7,7 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * Content lambda for the profile screen. The composer passes it the content padding, and a bit
+ * Content lambda for the profile screen. The composer passes it the column scope, and a bit
  * mask of which parameters changed. The whole tree is emitted from here in a fixed order of nodes
  * and groups.
  */
@@ -30,89 +30,87 @@ public final class ProfileScreen implements ComposableFunction3 {
     }
 
     @Override
-    public final Object invoke(Object contentPadding, Object composer, Object changed) {
-        ScopeOwner contentPadding2 = (ScopeOwner) contentPadding;
-        Composer composer2 = (Composer) composer;
-        int changed2 = (Integer) changed;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ScopeOwner scope = (ScopeOwner) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
 
-        // If the caller left the padding's change bits unset, fill them in: 4 if the padding
+        // If the caller left the scope's change bits unset, fill them in: 4 if the scope
         // changed, 2 if it is the same.
-        if ((changed2 & 6) == 0) {
-            changed2 |= composer2.changed(contentPadding2) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
         }
 
         // The second argument is false only when the masked value is 18 (bits 1 and 4 set, bit 0
         // clear). When this call returns false, the whole group is skipped as one unit.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Header row: back button and title
             Modifier modifier = UiFactory.fillMaxWidth;
             HorizontalAlignment alignment = Alignments.rowAlignment;
             HorizontalArrangement arrangement = UiFactory.start;
-            RowLayout rowLayout = RowLayout.measurePolicy(arrangement, alignment, composer2, 48);
+            RowLayout headerPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
             // The 64-bit composite key is folded into an int so it can be stored on the node.
-            int compositeKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            Modifier paddedState = StateFactory.materialize(composer2, modifier);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier headerModifier = StateFactory.materialize(composer, modifier);
             NodeFactory factory = ComposeUiNodeCompanion.constructor;
             // Every node follows the same steps: reuse or create it, then set the measure policy,
             // the locals, the key hash, init and the modifier. Each node opened here must be
             // closed by a matching endGroup(true).
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, rowLayout);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, localMap);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, headerPolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, localMap);
 
-            // Boxed because Updater.update takes the key as an object.
-            Integer compositeKeyBoxed = compositeKey;
-            Updater.update(composer2, compositeKeyBoxed, ComposeUiNodeCompanion.hash);
+            Updater.update(composer, compositeKey, ComposeUiNodeCompanion.hash);
 
-            Updater.init(composer2, ComposeUiNodeCompanion.init);
+            Updater.init(composer, ComposeUiNodeCompanion.init);
 
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, paddedState);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, headerModifier);
 
 
-            NavItems.navButton("M15 5l-7 7 7 7", "Volver", this.onBack, composer2, 54);
+            NavItems.navButton("M15 5l-7 7 7 7", "Volver", this.onBack, composer, 54);
 
-            ResultUtils.spacer(composer2, Components.width(12.0f));
+            ResultUtils.spacer(composer, Components.width(12.0f));
 
             TextKt.text(
                     "Perfil", 28, null, 800, 0L, 34,
-                    0, Utils.sp(-0.4), false, 0, composer2, 199734, 852
+                    0, Utils.sp(-0.4), false, 0, composer, 199734, 852
             );
 
             // Closes the header row opened above, before the scrollable content starts.
-            composer2.endGroup(true);
-            Modifier spacer = Modifier.EMPTY;
-            ResultUtils.spacer(composer2, UiKit.height(spacer, 20.0f));
-            // Applies the scaffold content padding and the remembered scroll state to the outer
-            // box.
-            Modifier combinedModifier = ListFactory.scroll(ScopeOwner.weighted(contentPadding2), ListFactory.rememberScroll(composer2));
+            composer.endGroup(true);
+            Modifier emptyModifier = Modifier.EMPTY;
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 20.0f));
+            // Applies the scope's weight and the remembered scroll state to the outer
+            // column.
+            Modifier combinedModifier = ListFactory.scroll(ScopeOwner.weighted(scope), ListFactory.rememberScroll(composer));
 
-            SpacedArrangement shapeModifier = new SpacedArrangement(14.0f, new AlignFunction(1, (byte) 0));
-            HorizontalAlignment boxAlignment = Alignments.start;
+            SpacedArrangement cardSpacing = new SpacedArrangement(14.0f, new AlignFunction(1, (byte) 0));
+            HorizontalAlignment startAlignment = Alignments.start;
 
-            ColumnMeasurePolicy boxLayout = ColumnLayout.measurePolicy(shapeModifier, boxAlignment, composer2, 6);
-            int boxKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
-            Modifier boxState = StateFactory.materialize(composer2, combinedModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(cardSpacing, startAlignment, composer, 6);
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = StateFactory.materialize(composer, combinedModifier);
 
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, boxLayout);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, boxLocals);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, columnPolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, columnLocals);
 
-            KeyUpdater.updateKey(boxKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, boxState);
+            KeyUpdater.updateKey(columnKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, columnModifier);
 
             // Account card with avatar and account text
             Modifier avatarBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
@@ -120,43 +118,42 @@ public final class ProfileScreen implements ComposableFunction3 {
             Modifier avatarContainer = BackgroundKt.background(avatarBg, surfaceColor);
             Modifier avatarPadded = PaddingKt.padding(avatarContainer, 16.0f);
 
-            RowLayout avatarRow = RowLayout.measurePolicy(arrangement, alignment, composer2, 48);
-            int avatarKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap avatarLocals = composer2.currentCompositionLocalMap();
-            Modifier avatarState = StateFactory.materialize(composer2, avatarPadded);
+            RowLayout avatarRowPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
+            int avatarKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
+            Modifier avatarModifier = StateFactory.materialize(composer, avatarPadded);
 
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, avatarRow);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, avatarLocals);
-            KeyUpdater.updateKey(avatarKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, avatarState);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, avatarRowPolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, avatarLocals);
+            KeyUpdater.updateKey(avatarKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, avatarModifier);
 
             Modifier circleModifier = UiUtils.clip(Components.size(52.0f), Shapes.CIRCLE);
             circleModifier = BackgroundKt.background(circleModifier, Colors.surfaceVariant);
-            BoxMeasurePolicy painter = BoxLayouts.measurePolicy();
-            BoxMeasurePolicy avatarNode = painter;
+            BoxMeasurePolicy avatarPolicy = BoxLayouts.measurePolicy();
 
-            int iconKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap iconLocals = composer2.currentCompositionLocalMap();
-            Modifier iconState = StateFactory.materialize(composer2, circleModifier);
+            int iconKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap iconLocals = composer.currentCompositionLocalMap();
+            Modifier iconModifier = StateFactory.materialize(composer, circleModifier);
 
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, avatarNode);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, iconLocals);
-            KeyUpdater.updateKey(iconKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, iconState);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, avatarPolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, iconLocals);
+            KeyUpdater.updateKey(iconKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, iconModifier);
 
             // Treats a null or blank name as a guest, so the initial and the name are only shown
             // for a real name.
@@ -165,7 +162,7 @@ public final class ProfileScreen implements ComposableFunction3 {
             if (isLoggedIn) {
                 // Each branch opens its own group with a distinct key. This stops the initial and
                 // the generic icon from sharing slots when the login state flips.
-                composer2.startReplaceableGroup(1716896087);
+                composer.startReplaceableGroup(1716896087);
 
                 // First character of the account name, upper-cased
                 int length = userName.length();
@@ -176,44 +173,44 @@ public final class ProfileScreen implements ComposableFunction3 {
                 TextKt.text(
                         initial, 22, null, 800,
                         Colors.onSurface, 0, 0, 0L, false, 0,
-                        composer2, 3120, 996
+                        composer, 3120, 996
                 );
 
                 // Closes the replaceable group, not a layout node.
-                composer2.endGroup(false);
+                composer.endGroup(false);
             } else {
-                composer2.startReplaceableGroup(1716893756);
+                composer.startReplaceableGroup(1716893756);
 
                 Components.pathIcon(
                         "M12 12a4 4 0 1 0 0-8a4 4 0 1 0 0 8M4 21a8 8 0 0 1 16 0",
-                        Colors.onSurface, 24.0f, 0.0f, composer2, 390, 8
+                        Colors.onSurface, 24.0f, 0.0f, composer, 390, 8
                 );
 
-                composer2.endGroup(false);
+                composer.endGroup(false);
             }
 
             // Closes the avatar icon node.
-            composer2.endGroup(true);
+            composer.endGroup(true);
 
-            ResultUtils.spacer(composer2, Components.width(14.0f));
+            ResultUtils.spacer(composer, Components.width(14.0f));
 
             Modifier rowWeight = RowWeights.weight(1.0f);
-            ColumnMeasurePolicy iconBoxLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
-            int layoutKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap layoutLocals = composer2.currentCompositionLocalMap();
-            Modifier layoutState = StateFactory.materialize(composer2, rowWeight);
+            ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(UiKit.topArrangement, startAlignment, composer, 0);
+            int textColumnKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
+            Modifier textColumnModifier = StateFactory.materialize(composer, rowWeight);
 
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, iconBoxLayout);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, layoutLocals);
-            KeyUpdater.updateKey(layoutKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, layoutState);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, textColumnPolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, textColumnLocals);
+            KeyUpdater.updateKey(textColumnKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, textColumnModifier);
 
             // The same login check drives both the label and the second line. A guest sees the
             // local-storage notice in place of a name.
@@ -226,7 +223,7 @@ public final class ProfileScreen implements ComposableFunction3 {
             TextKt.text(
                     statusText, 13, null, 700,
                     Colors.onSurfaceMuted, 0, 0, 0L, false, 0,
-                    composer2, 3120, 996
+                    composer, 3120, 996
             );
 
             String displayName = "Tus registros se guardan en este teléfono.";
@@ -237,50 +234,49 @@ public final class ProfileScreen implements ComposableFunction3 {
 
             TextKt.text(
                     displayName, 16, null, 800, 0L,
-                    22, 0, 0L, false, 2, composer2, 805506096, 468
+                    22, 0, 0L, false, 2, composer, 805506096, 468
             );
 
             // The first call closes the text box node. The second closes the avatar row opened for
             // the account card.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
 
             // Settings card: privacy policy and account actions
             Modifier settingsBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
             Modifier settingsContainer = BackgroundKt.background(settingsBg, surfaceColor);
 
-            ColumnMeasurePolicy settingsLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
-            int settingsKey = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap settingsLocals = composer2.currentCompositionLocalMap();
-            Modifier settingsState = StateFactory.materialize(composer2, settingsContainer);
+            ColumnMeasurePolicy settingsLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, startAlignment, composer, 0);
+            int settingsKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap settingsLocals = composer.currentCompositionLocalMap();
+            Modifier settingsModifier = StateFactory.materialize(composer, settingsContainer);
 
-            composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
 
-            Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, settingsLayout);
-            Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, settingsLocals);
-            KeyUpdater.updateKey(settingsKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-            Updater.set(composer2, ComposeUiNodeCompanion.composed, settingsState);
+            Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, settingsLayout);
+            Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, settingsLocals);
+            KeyUpdater.updateKey(settingsKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+            Updater.set(composer, ComposeUiNodeCompanion.composed, settingsModifier);
 
             // The click is rebuilt only when the context instance changes or the slot is still
             // empty. Otherwise the same callback object is reused across recompositions.
-            boolean policyKey = composer2.changedInstance(this.context);
-            Object policyClick = composer2.rememberedValue();
+            boolean contextChanged = composer.changedInstance(this.context);
+            Object policyClick = composer.rememberedValue();
 
-            if (policyKey || policyClick == Composer.EMPTY) {
-                Context clickContext = this.context;
-                policyClick = new ContextAction(4, clickContext);
-                composer2.updateRememberedValue(policyClick);
+            if (contextChanged || policyClick == Composer.EMPTY) {
+                policyClick = new ContextAction(4, this.context);
+                composer.updateRememberedValue(policyClick);
             }
 
             NavItems.menuItem(
                     "M7 3h7l4 4v14H7zM14 3v4h4",
                     "Política de privacidad",
-                    (Callback) policyClick, composer2, 54
+                    (Callback) policyClick, composer, 54
             );
 
             FlowSource showDelete = this.showDeleteDialog;
@@ -289,153 +285,151 @@ public final class ProfileScreen implements ComposableFunction3 {
             boolean canManageAccount = userName != null && !StringSplitter.isBlank(userName);
 
             if (canManageAccount) {
-                composer2.startReplaceableGroup(795385242);
+                composer.startReplaceableGroup(795385242);
 
-                NavItems.divider(composer2, 0);
+                NavItems.divider(composer, 0);
                 NavItems.menuItem(
                         "M15 4h3a2 2 0 0 1 2 2v12a2 2 0 0 1-2 2h-3M10 8l-4 4 4 4M6 12h10",
-                        "Cerrar sesión", this.onLogout, composer2, 54
+                        "Cerrar sesión", this.onLogout, composer, 54
                 );
-                NavItems.divider(composer2, 0);
+                NavItems.divider(composer, 0);
 
                 // Rebuilt only when the dialog flow instance changes, so the delete entry keeps a
                 // stable click object.
-                boolean deleteKey1 = composer2.changed(showDelete);
-                Object deleteClick1 = composer2.rememberedValue();
+                boolean dialogChanged = composer.changed(showDelete);
+                Object deleteClick = composer.rememberedValue();
 
-                if (deleteKey1 || deleteClick1 == Composer.EMPTY) {
-                    FlowSource deleteSource1 = showDelete;
-                    deleteClick1 = new FlowCallback(deleteSource1, 5);
-                    composer2.updateRememberedValue(deleteClick1);
+                if (dialogChanged || deleteClick == Composer.EMPTY) {
+                    deleteClick = new FlowCallback(showDelete, 5);
+                    composer.updateRememberedValue(deleteClick);
                 }
 
                 NavItems.menuItem(
                         "M4 7h16M9 7V4h6v3M6 7l1 13h10l1-13",
                         "Eliminar mi cuenta y mis datos",
-                        (Callback) deleteClick1, composer2, 54
+                        (Callback) deleteClick, composer, 54
                 );
 
-                composer2.endGroup(false);
+                composer.endGroup(false);
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
-                composer2.startReplaceableGroup(791617440);
+                composer.startReplaceableGroup(791617440);
 
-                composer2.endGroup(false);
+                composer.endGroup(false);
             }
 
             // Closes the settings card node.
-            composer2.endGroup(true);
+            composer.endGroup(true);
 
             // Whether the dialog shows depends only on the flow's current value, not on the login
             // check above.
             boolean dialogVisible = (Boolean) showDelete.getValue();
 
             if (dialogVisible) {
-                composer2.startReplaceableGroup(41273955);
+                composer.startReplaceableGroup(41273955);
 
                 // Confirmation card for deleting the account and all data
                 Modifier dialogBg = UiUtils.clip(modifier, Shapes.rounded(28.0f));
                 Modifier dialogContainer = BackgroundKt.background(dialogBg, surfaceColor);
                 Modifier dialogPadded = PaddingKt.padding(dialogContainer, 18.0f);
 
-                ColumnMeasurePolicy dialogLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, boxAlignment, composer2, 0);
-                int dialogKey = Long.hashCode(composer2.compoundKeyHash);
-                CompositionLocalMap dialogLocals = composer2.currentCompositionLocalMap();
-                Modifier dialogState = StateFactory.materialize(composer2, dialogPadded);
+                ColumnMeasurePolicy dialogLayout = ColumnLayout.measurePolicy(UiKit.topArrangement, startAlignment, composer, 0);
+                int dialogKey = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap dialogLocals = composer.currentCompositionLocalMap();
+                Modifier dialogModifier = StateFactory.materialize(composer, dialogPadded);
 
-                composer2.startReusableNode();
-                if (composer2.inserting) {
-                    composer2.createNode(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer2.useNode();
+                    composer.useNode();
                 }
 
-                Updater.set(composer2, ComposeUiNodeCompanion.measurePolicy, dialogLayout);
-                Updater.set(composer2, ComposeUiNodeCompanion.compositionLocals, dialogLocals);
-                KeyUpdater.updateKey(dialogKey, composer2, ComposeUiNodeCompanion.hash, composer2, ComposeUiNodeCompanion.init);
-                Updater.set(composer2, ComposeUiNodeCompanion.composed, dialogState);
+                Updater.set(composer, ComposeUiNodeCompanion.measurePolicy, dialogLayout);
+                Updater.set(composer, ComposeUiNodeCompanion.compositionLocals, dialogLocals);
+                KeyUpdater.updateKey(dialogKey, composer, ComposeUiNodeCompanion.hash, composer, ComposeUiNodeCompanion.init);
+                Updater.set(composer, ComposeUiNodeCompanion.composed, dialogModifier);
 
                 TextKt.text(
                         "¿Eliminar todo?", 18, null, 800, 0L,
-                        0, 0, 0L, false, 0, composer2, 3126, 1012
+                        0, 0, 0L, false, 0, composer, 3126, 1012
                 );
 
-                ResultUtils.spacer(composer2, UiKit.height(spacer, 6.0f));
+                ResultUtils.spacer(composer, UiKit.height(emptyModifier, 6.0f));
 
                 TextKt.text(
                         "Se borran tu cuenta y todos tus registros. No se puede deshacer.",
                         15, null, 0, Colors.onSurfaceMuted, 22,
-                        0, 0L, false, 0, composer2, 196662, 972
+                        0, 0L, false, 0, composer, 196662, 972
                 );
 
-                ResultUtils.spacer(composer2, UiKit.height(spacer, 14.0f));
+                ResultUtils.spacer(composer, UiKit.height(emptyModifier, 14.0f));
 
-                boolean deleteKey2 = composer2.changed(showDelete);
+                boolean confirmDialogChanged = composer.changed(showDelete);
                 Callback deleteCallback = this.onDeleteAccount;
                 // The bitwise | makes both changed checks run on every pass, so the composer
                 // always sees the same sequence of calls. The click is rebuilt if either the flow
                 // or the delete callback changes.
-                boolean shouldUpdate = deleteKey2 | composer2.changed(deleteCallback);
-                Object deleteClick2 = composer2.rememberedValue();
+                boolean shouldUpdate = confirmDialogChanged | composer.changed(deleteCallback);
+                Object confirmClick = composer.rememberedValue();
 
-                if (shouldUpdate || deleteClick2 == Composer.EMPTY) {
+                if (shouldUpdate || confirmClick == Composer.EMPTY) {
                     // The confirm action keeps both the delete callback and the dialog flow.
-                    deleteClick2 = new ConfirmDelete(deleteCallback, showDelete);
-                    composer2.updateRememberedValue(deleteClick2);
+                    confirmClick = new ConfirmDelete(deleteCallback, showDelete);
+                    composer.updateRememberedValue(confirmClick);
                 }
 
                 UiFactory.filledButton(
                         "Sí, eliminar todo", null, false, null,
-                        (Callback) deleteClick2, composer2, 6, 14
+                        (Callback) confirmClick, composer, 6, 14
                 );
 
-                ResultUtils.spacer(composer2, UiKit.height(spacer, 10.0f));
+                ResultUtils.spacer(composer, UiKit.height(emptyModifier, 10.0f));
 
-                boolean cancelKey = composer2.changed(showDelete);
-                Object cancelClick = composer2.rememberedValue();
+                boolean cancelDialogChanged = composer.changed(showDelete);
+                Object cancelClick = composer.rememberedValue();
 
-                if (cancelKey || cancelClick == Composer.EMPTY) {
-                    FlowSource cancelSource = showDelete;
-                    cancelClick = new FlowCallback(cancelSource, 6);
-                    composer2.updateRememberedValue(cancelClick);
+                if (cancelDialogChanged || cancelClick == Composer.EMPTY) {
+                    cancelClick = new FlowCallback(showDelete, 6);
+                    composer.updateRememberedValue(cancelClick);
                 }
 
                 UiFactory.outlinedButton(
-                        "Cancelar", null, (Callback) cancelClick, composer2, 6, 2
+                        "Cancelar", null, (Callback) cancelClick, composer, 6, 2
                 );
 
                 // Closes the confirmation card node. The endGroup(false) after it closes the
                 // replaceable group.
-                composer2.endGroup(true);
+                composer.endGroup(true);
 
-                composer2.endGroup(false);
+                composer.endGroup(false);
             } else {
-                composer2.startReplaceableGroup(37182730);
+                composer.startReplaceableGroup(37182730);
 
-                composer2.endGroup(false);
+                composer.endGroup(false);
             }
 
             // Closes the outer scrollable box opened before the account card.
-            composer2.endGroup(true);
+            composer.endGroup(true);
 
-            ResultUtils.spacer(composer2, UiKit.height(spacer, 12.0f));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 12.0f));
 
             TextKt.text(
                     "Pausa es una herramienta de organización personal. No da diagnósticos ni consejos de salud.",
                     12, null, 0, Colors.onSurfaceMuted, 17,
-                    3, 0L, false, 0, composer2, 196662, 908
+                    3, 0L, false, 0, composer, 196662, 908
             );
 
-            ResultUtils.spacer(composer2, UiKit.height(spacer, 4.0f));
+            ResultUtils.spacer(composer, UiKit.height(emptyModifier, 4.0f));
 
             TextKt.text(
                     "Pausa 0.1", 12, null, 700,
                     Colors.onSurfaceMuted, 0, 0, 0L, false, 0,
-                    composer2, 3120, 996
+                    composer, 3120, 996
             );
         } else {
             // Nothing was emitted, so the composer jumps past this group's recorded contents.
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

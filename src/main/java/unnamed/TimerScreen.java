@@ -11,26 +11,26 @@ import kotlin.Unit;
  */
 public final class TimerScreen implements ComposableFunction3 {
     public final boolean isBreak;
-    public final int mode;
-    public final Predicate colorScheme;
-    public final Session timer;
-    public final long cycleMs;
-    public final FlowSource elapsedState;
+    public final int selectedTab;
+    public final Predicate onTab;
+    public final Session session;
+    public final long accent;
+    public final FlowSource clock;
 
-    public TimerScreen(boolean isBreak, int mode, Predicate colorScheme, Session timer, long cycleMs, FlowSource elapsedState) {
+    public TimerScreen(boolean isBreak, int selectedTab, Predicate onTab, Session session, long accent, FlowSource clock) {
         this.isBreak = isBreak;
-        this.mode = mode;
-        this.colorScheme = colorScheme;
-        this.timer = timer;
-        this.cycleMs = cycleMs;
-        this.elapsedState = elapsedState;
+        this.selectedTab = selectedTab;
+        this.onTab = onTab;
+        this.session = session;
+        this.accent = accent;
+        this.clock = clock;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScopeOwner scopeOwner = (ScopeOwner) obj;
-        Composer composer = (Composer) obj2;
-        int flags = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ScopeOwner scopeOwner = (ScopeOwner) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         // When neither flag bit 2 nor bit 4 is set, the composer decides: 4 if scopeOwner changed,
         // else 2.
         if ((flags & 6) == 0) {
@@ -61,11 +61,10 @@ public final class TimerScreen implements ComposableFunction3 {
             Updater.set(composer, setMeasurePolicy, headerPolicy);
             Converter setLocalMap = ComposeUiNodeCompanion.compositionLocals;
             Updater.set(composer, setLocalMap, headerLocals);
-            Integer headerKeyValue = headerKey;
-            Converter setVersion = ComposeUiNodeCompanion.hash;
-            Updater.update(composer, headerKeyValue, setVersion);
-            Predicate applier = ComposeUiNodeCompanion.init;
-            Updater.init(composer, applier);
+            Converter setKeyHash = ComposeUiNodeCompanion.hash;
+            Updater.update(composer, headerKey, setKeyHash);
+            Predicate init = ComposeUiNodeCompanion.init;
+            Updater.init(composer, init);
             Converter setModifier = ComposeUiNodeCompanion.composed;
             Updater.set(composer, setModifier, headerModifier);
             VerticalArrangement columnArrangement = UiKit.topArrangement;
@@ -82,9 +81,8 @@ public final class TimerScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setMeasurePolicy, labelsPolicy);
             Updater.set(composer, setLocalMap, labelsLocals);
-            KeyUpdater.updateKey(labelsKey, composer, setVersion, composer, applier);
+            KeyUpdater.updateKey(labelsKey, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, labelsModifier);
-            Session session = this.timer;
             boolean paused = session.isPaused();
             SessionPhase phase = session.phase;
             boolean onBreak = this.isBreak;
@@ -99,12 +97,11 @@ public final class TimerScreen implements ComposableFunction3 {
                     nextLabel = "Despu\u00e9s viene un descanso";
                 }
             }
-            long secondaryText = Colors.onSurfaceMuted;
-            TextKt.text(nextLabel, 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3120, 996);
+            long mutedColor = Colors.onSurfaceMuted;
+            TextKt.text(nextLabel, 14, null, 600, mutedColor, 0, 0, 0L, false, 0, composer, 3120, 996);
             TextKt.text(onBreak ? "En descanso" : "En foco", 28, null, 800, 0L, 34, 0, Utils.sp(-0.4), false, 0, composer, 199728, 852);
             // Closes the label column; the endGroup after the badge closes the header row.
             composer.endGroup(true);
-            long accent = this.cycleMs;
             // Badge text by phase: FOCUS_EXTRA shows "+30 min", BREAK shows "15 min", and any other
             // phase shows "1 hora".
             Components.badge(phase == SessionPhase.FOCUS_EXTRA ? "+30 min" : phase == SessionPhase.BREAK ? "15 min" : "1 hora", new Color(accent), null, composer, 0, 4);
@@ -123,15 +120,14 @@ public final class TimerScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setMeasurePolicy, ringBoxPolicy);
             Updater.set(composer, setLocalMap, ringBoxLocals);
-            KeyUpdater.updateKey(ringBoxKey, composer, setVersion, composer, applier);
+            KeyUpdater.updateKey(ringBoxKey, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, ringBoxMaterialized);
-            FlowSource elapsed = this.elapsedState;
-            long now = ((Number) elapsed.getValue()).longValue();
+            long now = ((Number) clock.getValue()).longValue();
             long total = session.totalMillis;
             // The total > 0 check avoids dividing by zero, and the fraction is clamped to 0..1.
             // For example, total 60000 ms with 15000 ms left gives 0.75.
             float progress = total > 0L ? Coerce.coerceIn(1.0F - (float) session.remainingMillis(now) / total, 0.0F, 1.0F) : 0.0F;
-            long ringColor = onBreak ? Colors.breakAccent : UiUtils.color(4293387259L);
+            long ringColor = onBreak ? Colors.breakAccent : UiUtils.color(0xFFE7E3FBL);
             Modifier ringModifier = Components.size(300.0F);
             long surface = Colors.surface;
             NodeUpdater.progressRing(progress, ringColor, accent, ringModifier, new Color(surface), composer, 27648);
@@ -147,12 +143,12 @@ public final class TimerScreen implements ComposableFunction3 {
             }
             Updater.set(composer, setMeasurePolicy, centerPolicy);
             Updater.set(composer, setLocalMap, centerLocals);
-            KeyUpdater.updateKey(centerKey, composer, setVersion, composer, applier);
+            KeyUpdater.updateKey(centerKey, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, centerModifier);
             UiUtils.drawIcon(onBreak ? TimerIcon.SLEEP : TimerIcon.FOCUSED, Components.size(96.0F), 0L, null, 0L, 0L, composer, 48);
             Object[] timeArgs = new Object[2];
             // Remaining time rounded up to whole seconds
-            long remainingSeconds = (session.remainingMillis(((Number) elapsed.getValue()).longValue()) + 999L) / 1000L;
+            long remainingSeconds = (session.remainingMillis(((Number) clock.getValue()).longValue()) + 999L) / 1000L;
             long minutes = remainingSeconds / 60L;
             long seconds = remainingSeconds % 60L;
             timeArgs[0] = minutes;
@@ -160,7 +156,7 @@ public final class TimerScreen implements ComposableFunction3 {
             // %02d pads to two digits but does not cap the width, so 6000 s prints as 100:00.
             TextKt.text(String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2)), 60, null, 800, 0L, 64, 0, Utils.sp(-2), true, 0, composer,
                     113445936, 596);
-            TextKt.text("para la alarma", 14, null, 600, secondaryText, 0, 0, 0L, false, 0, composer, 3126, 996);
+            TextKt.text("para la alarma", 14, null, 600, mutedColor, 0, 0, 0L, false, 0, composer, 3126, 996);
             // Closes the center column, then the ring box.
             composer.endGroup(true);
             composer.endGroup(true);
@@ -181,7 +177,7 @@ public final class TimerScreen implements ComposableFunction3 {
                 }
                 Updater.set(composer, setMeasurePolicy, cardPolicy);
                 Updater.set(composer, setLocalMap, cardLocals);
-                KeyUpdater.updateKey(cardKey, composer, setVersion, composer, applier);
+                KeyUpdater.updateKey(cardKey, composer, setKeyHash, composer, init);
                 Updater.set(composer, setModifier, cardMaterialized);
                 Modifier circleModifier = BackgroundKt.background(UiUtils.clip(Components.size(44.0F), Shapes.CIRCLE), Colors.breakAccent);
                 BoxMeasurePolicy circlePolicy = BoxLayouts.measurePolicy();
@@ -196,7 +192,7 @@ public final class TimerScreen implements ComposableFunction3 {
                 }
                 Updater.set(composer, setMeasurePolicy, circlePolicy);
                 Updater.set(composer, setLocalMap, circleLocals);
-                KeyUpdater.updateKey(circleKey, composer, setVersion, composer, applier);
+                KeyUpdater.updateKey(circleKey, composer, setKeyHash, composer, init);
                 Updater.set(composer, setModifier, circleMaterialized);
                 Components.pathIcon("M7 3h10l-1 16a2 2 0 0 1-2 2h-4a2 2 0 0 1-2-2L7 3zM7.5 10h9", Colors.onAccent, 22.0F, 0.0F, composer, 390, 8);
                 composer.endGroup(true);
@@ -228,7 +224,7 @@ public final class TimerScreen implements ComposableFunction3 {
                 }
                 Updater.set(composer, setMeasurePolicy, buttonsPolicy);
                 Updater.set(composer, setLocalMap, buttonsLocals);
-                KeyUpdater.updateKey(buttonsKey, composer, setVersion, composer, applier);
+                KeyUpdater.updateKey(buttonsKey, composer, setKeyHash, composer, init);
                 Updater.set(composer, setModifier, buttonsModifier);
                 String toggleLabel = session.isPaused() ? "Seguir" : "Pausar";
                 Modifier toggleModifier = RowWeights.weight(1.0F);
@@ -254,7 +250,7 @@ public final class TimerScreen implements ComposableFunction3 {
                 composer.endGroup(false);
             }
             ResultUtils.spacer(composer, UiKit.height(emptyModifier, 20.0F));
-            UiKit.bottomBar(this.mode, this.colorScheme, composer, 0);
+            UiKit.bottomBar(this.selectedTab, this.onTab, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
