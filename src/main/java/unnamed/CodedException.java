@@ -4,7 +4,7 @@ package unnamed;
  * Passes the message and the int straight to ExceptionBase.
  */
 public final class CodedException extends ExceptionBase {
-    public CodedException(String str, int i) {
-        super(str, i);
+    public CodedException(String message, int code) {
+        super(message, code);
     }
 }

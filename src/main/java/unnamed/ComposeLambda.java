@@ -32,21 +32,21 @@ public final class ComposeLambda implements Predicate {
         Object firstValue = this.first;
         switch (kind) {
             case 0:
-                DerivedState globalSnapshot = (DerivedState) firstValue;
-                Record readObj = (Record) secondValue;
-                ValueMap list = (ValueMap) thirdValue;
+                DerivedState derivedState = (DerivedState) firstValue;
+                Record record = (Record) secondValue;
+                ValueMap readDepths = (ValueMap) thirdValue;
                 // A derived state reading itself fails at once, because there is no base value to
                 // compute from.
-                if (param != globalSnapshot) {
+                if (param != derivedState) {
                     if (param instanceof StateObject) {
                         // The entry keeps the lowest value seen for each state object. An absent
                         // entry counts as Integer.MAX_VALUE, so the first read always stores.
                         // Example: version 10, size 3 gives 7. An existing 5 is kept, and an
                         // existing 9 becomes 7.
-                        int masked = readObj.version - size;
-                        int idx = list.indexOf(param);
-                        int value = idx >= 0 ? list.values[idx] : Integer.MAX_VALUE;
-                        list.put(Math.min(masked, value), param);
+                        int depth = record.version - size;
+                        int slot = readDepths.indexOf(param);
+                        int value = slot >= 0 ? readDepths.values[slot] : Integer.MAX_VALUE;
+                        readDepths.put(Math.min(depth, value), param);
                     }
                 } else {
                     Assertions.illegalState("A derived state calculation cannot read itself");
@@ -62,12 +62,12 @@ public final class ComposeLambda implements Predicate {
                 int index = 0;
                 for (Placeable placeable : allPlaceables) {
                     placeable.prepare();
-                    HorizontalAlignment horizontal = policy.alignment;
+                    HorizontalAlignment alignment = policy.alignment;
                     // Vertical offset in the free space: the row's cross-axis bias -1..1 mapped to 0..1
-                    Integer offsetY = Integer.valueOf(Math.round((1.0f + horizontal.bias) * (((float) (size - placeable.height)) / 2.0f)));
+                    int offsetY = (Math.round((1.0f + alignment.bias) * (((float) (size - placeable.height)) / 2.0f)));
                     // The first coordinate comes from the precomputed positions, in the same order
                     // as the placeables.
-                    PlaceScope.place(placeScope, placeable, positions[index], offsetY.intValue());
+                    PlaceScope.place(placeScope, placeable, positions[index], offsetY);
                     index++;
                 }
                 return unit;

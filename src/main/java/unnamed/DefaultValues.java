@@ -4,7 +4,6 @@ public abstract class DefaultValues {
     public static final DefaultType defaults;
 
     static {
-        Source source = SourceRegistry.current;
         // Set once when the class initialises and never reassigned.
         defaults = DefaultsSource.INSTANCE;
     }

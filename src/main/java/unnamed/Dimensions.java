@@ -2,8 +2,6 @@ package unnamed;
 
 /** A line-height style: alignment ratio (width), trim (height) and mode (depth). */
 public final class Dimensions {
-    public static final Dimensions DEFAULT = new Dimensions(0f, 0, 0);
-
     public final float width;
     public final int height;
     public final int depth;

@@ -4,16 +4,15 @@ public final class DurationBasedSpec implements FloatAnimationSpec {
     public final Easing easing;
     public final long delayNanos = 0;
     public final long durationNanos;
-    public final int repeatCount;
+    public final int durationMillis;
 
     /**
-     * repeatCount is taken as milliseconds for the duration. For example, 300 gives 300,000,000 ns
-     * and no delay.
+     * The duration is given in milliseconds. For example, 300 gives 300,000,000 ns and no delay.
      */
-    public DurationBasedSpec(int repeatCount, Easing easing) {
-        this.repeatCount = repeatCount;
+    public DurationBasedSpec(int durationMillis, Easing easing) {
+        this.durationMillis = durationMillis;
         this.easing = easing;
-        this.durationNanos = (long) repeatCount * 1000000;
+        this.durationNanos = (long) durationMillis * 1000000;
     }
 
     @Override // unnamed.FloatAnimationSpec
@@ -32,7 +31,7 @@ public final class DurationBasedSpec implements FloatAnimationSpec {
         float fraction;
         // A zero duration would divide 0 by 0, so the fraction is fixed at 1 and the end value is
         // returned.
-        if (this.repeatCount == 0) {
+        if (this.durationMillis == 0) {
             fraction = 1.0f;
         } else {
             fraction = ((float) time) / ((float) this.durationNanos);

@@ -23,25 +23,25 @@ public final class EnumEntries extends AbstractListBase implements EnumEntriesSo
         if (!(element instanceof Enum)) {
             return false;
         }
-        Enum element2 = (Enum) element;
-        int ordinal = element2.ordinal();
-        Enum[] enumArr = this.entries;
+        Enum entry = (Enum) element;
+        int ordinal = entry.ordinal();
+        Enum[] entries = this.entries;
         // The bounds check handles a constant from another enum whose ordinal lies outside this
         // array.
-        if (ordinal < 0 || ordinal >= enumArr.length) {
+        if (ordinal < 0 || ordinal >= entries.length) {
             return false;
         }
         // The identity check rejects a constant from another enum that happens to share the
         // ordinal.
-        return enumArr[ordinal] == element2;
+        return entries[ordinal] == entry;
     }
 
     @Override
     public final Object get(int index) {
-        Enum[] enumArr = this.entries;
-        int length = enumArr.length;
+        Enum[] entries = this.entries;
+        int length = entries.length;
         if (index >= 0 && index < length) {
-            return enumArr[index];
+            return entries[index];
         }
         // An out-of-range index reports, for example, "index: 5, size: 3" for index 5 on three
         // entries.
@@ -54,13 +54,13 @@ public final class EnumEntries extends AbstractListBase implements EnumEntriesSo
         if (!(element instanceof Enum)) {
             return -1;
         }
-        Enum element2 = (Enum) element;
-        int ordinal = element2.ordinal();
-        Enum[] enumArr = this.entries;
-        if (ordinal < 0 || ordinal >= enumArr.length) {
+        Enum entry = (Enum) element;
+        int ordinal = entry.ordinal();
+        Enum[] entries = this.entries;
+        if (ordinal < 0 || ordinal >= entries.length) {
             return -1;
         }
-        if (enumArr[ordinal] == element2) {
+        if (entries[ordinal] == entry) {
             return ordinal;
         }
         return -1;
@@ -71,14 +71,14 @@ public final class EnumEntries extends AbstractListBase implements EnumEntriesSo
         if (!(element instanceof Enum)) {
             return -1;
         }
-        Enum element2 = (Enum) element;
-        int ordinal = element2.ordinal();
-        Enum[] enumArr = this.entries;
-        if (ordinal < 0 || ordinal >= enumArr.length) {
+        Enum entry = (Enum) element;
+        int ordinal = entry.ordinal();
+        Enum[] entries = this.entries;
+        if (ordinal < 0 || ordinal >= entries.length) {
             return -1;
         }
         // Enum constants are unique, so the last index is always the same as the first.
-        if (enumArr[ordinal] == element2) {
+        if (entries[ordinal] == entry) {
             return ordinal;
         }
         return -1;

@@ -31,7 +31,7 @@ public final class FocusTraversalFilter extends ArityLambda implements Predicate
                 TraversableNode node = (TraversableNode) input;
                 DragAndDropNode candidate = (DragAndDropNode) node;
                 TraversalAction action;
-                if (((DragAndDropManager) ((OwnerView) Checks.requireOwner((DragAndDropNode) owner)).getDragAndDropManager()).interestedNodes.contains(candidate)
+                if (((OwnerView) Checks.requireOwner((DragAndDropNode) owner)).getDragAndDropManager().interestedNodes.contains(candidate)
                         && UiKit.hitTest(candidate, ModifierUtils.positionOf((DropEvent) predicate))) {
                     ((ObjectRef) state).value = node;
                     action = TraversalAction.CancelTraversal;
@@ -45,7 +45,7 @@ public final class FocusTraversalFilter extends ArityLambda implements Predicate
             default: {
                 FocusTargetNode target = (FocusTargetNode) input;
                 boolean result;
-                if (Checks.areEqual(target, (FocusTargetNode) state)) {
+                if (Checks.areEqual(target, state)) {
                     result = false;
                 } else {
                     if (Checks.areEqual(target, ((FocusManager) owner).rootNode)) {

@@ -2,8 +2,6 @@ package unnamed;
 
 /** The base class of the UI tree's nodes: node is the node itself (or its delegate). */
 public class ModifierNode {
-    public static final ModifierNode DEFAULT = new ModifierNode();
-
     public ModifierNode node = this;
     public boolean attached;
 

@@ -6,13 +6,13 @@ public final class PageNavigator {
      * Neighbour index of the visible run: up gives last index plus one, else first index minus
      * one.
      */
-    public static int adjacentIndex(LayoutInfo j, boolean up) {
+    public static int adjacentIndex(LayoutInfo layoutInfo, boolean up) {
         if (up) {
-            ItemInfo f = (ItemInfo) CollectionUtils.last(j.visibleItems);
-            return f.index + 1;
+            ItemInfo last = (ItemInfo) CollectionUtils.last(layoutInfo.visibleItems);
+            return last.index + 1;
         }
-        ItemInfo l = (ItemInfo) CollectionUtils.first(j.visibleItems);
-        return l.index - 1;
+        ItemInfo first = (ItemInfo) CollectionUtils.first(layoutInfo.visibleItems);
+        return first.index - 1;
     }
 
     public int index;

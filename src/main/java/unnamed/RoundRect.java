@@ -52,25 +52,25 @@ public final class RoundRect {
 
     @Override
     public final String toString() {
-        String str = "RoundRect(rect=" + FloatFormat.format(this.left) + ", " + FloatFormat.format(this.top) + ", " + FloatFormat.format(this.right) + ", " + FloatFormat.format(this.bottom);
-        long j = this.topLeftRadius;
-        long j2 = this.topRightRadius;
-        boolean isEqual = CoreUtils.areEqual(j, j2);
-        long j3 = this.bottomRightRadius;
-        long j4 = this.bottomLeftRadius;
+        String text = "RoundRect(rect=" + FloatFormat.format(this.left) + ", " + FloatFormat.format(this.top) + ", " + FloatFormat.format(this.right) + ", " + FloatFormat.format(this.bottom);
+        long topLeft = this.topLeftRadius;
+        long topRight = this.topRightRadius;
+        boolean isEqual = CoreUtils.areEqual(topLeft, topRight);
+        long bottomRight = this.bottomRightRadius;
+        long bottomLeft = this.bottomLeftRadius;
         // The compact form is printed only when all four corners match. Otherwise each corner is
         // listed separately.
-        if (isEqual && CoreUtils.areEqual(j2, j3) && CoreUtils.areEqual(j3, j4)) {
+        if (isEqual && CoreUtils.areEqual(topRight, bottomRight) && CoreUtils.areEqual(bottomRight, bottomLeft)) {
             // x radius in the high 32 bits, y radius in the low 32 bits
-            long j5 = j >> 32;
-            // The int cast of j >> 32 keeps the high word, and the 0xFFFFFFFF mask keeps the low
-            // word. If the two floats are equal, a single radius is printed; otherwise x and y are
-            // printed.
-            if (Float.intBitsToFloat((int) j5) == Float.intBitsToFloat((int) (j & 4294967295L))) {
-                return str + ", radius=" + FloatFormat.format(Float.intBitsToFloat((int) j5)) + ")";
+            long xBits = topLeft >> 32;
+            // The int cast of topLeft >> 32 keeps the high word, and the 0xFFFFFFFF mask keeps the
+            // low word. If the two floats are equal, a single radius is printed; otherwise x and y
+            // are printed.
+            if (Float.intBitsToFloat((int) xBits) == Float.intBitsToFloat((int) (topLeft & 4294967295L))) {
+                return text + ", radius=" + FloatFormat.format(Float.intBitsToFloat((int) xBits)) + ")";
             }
-            return str + ", x=" + FloatFormat.format(Float.intBitsToFloat((int) j5)) + ", y=" + FloatFormat.format(Float.intBitsToFloat((int) (j & 4294967295L))) + ")";
+            return text + ", x=" + FloatFormat.format(Float.intBitsToFloat((int) xBits)) + ", y=" + FloatFormat.format(Float.intBitsToFloat((int) (topLeft & 4294967295L))) + ")";
         }
-        return str + ", topLeft=" + ValueUtils.formatCorner(j) + ", topRight=" + ValueUtils.formatCorner(j2) + ", bottomRight=" + ValueUtils.formatCorner(j3) + ", bottomLeft=" + ValueUtils.formatCorner(j4) + ")";
+        return text + ", topLeft=" + ValueUtils.formatCorner(topLeft) + ", topRight=" + ValueUtils.formatCorner(topRight) + ", bottomRight=" + ValueUtils.formatCorner(bottomRight) + ", bottomLeft=" + ValueUtils.formatCorner(bottomLeft) + ")";
     }
 }

@@ -14,24 +14,20 @@ public final class SafeContinuation implements Continuation, StackFrame {
     private volatile Object result;
 
     public SafeContinuation(Continuation delegate) {
-        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // Starts suspended, so the first resume goes straight to the delegate.
-        this.result = suspended;
+        this.result = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     static {
-        final Class<SafeContinuation> instance = SafeContinuation.class;
-        final Class<Object> clazz = Object.class;
         // The name "result" must match the volatile field above or the updater cannot be built.
-        RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(instance, clazz, "result");
+        RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     }
 
     @Override
     public StackFrame callerFrame() {
-        final Continuation delegate2 = this.delegate;
-        if (delegate2 instanceof StackFrame) {
-            return (StackFrame) delegate2;
+        if (this.delegate instanceof StackFrame) {
+            return (StackFrame) this.delegate;
         }
         return null;
     }
@@ -79,7 +75,6 @@ public final class SafeContinuation implements Continuation, StackFrame {
 
     @Override
     public String toString() {
-        String str = "SafeContinuation for " + this.delegate;
-        return str;
+        return "SafeContinuation for " + this.delegate;
     }
 }

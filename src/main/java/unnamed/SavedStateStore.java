@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.jhan.pausa.MainActivity;
 
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,17 +25,16 @@ public final class SavedStateStore implements SavedStateProvider {
 
     @Override
     public final Bundle saveState() {
-        KeyValue[] keyValueArr = {};
-        Bundle bundle = UiHelpers.bundleOf(Arrays.copyOf(keyValueArr, keyValueArr.length));
-        Bundle bundle2 = this.restoredState;
+        Bundle bundle = UiHelpers.bundleOf();
+        Bundle restored = this.restoredState;
         // Restored entries not yet claimed are carried forward, so a save made before they are
         // consumed does not drop them.
-        if (bundle2 != null) {
-            bundle.putAll(bundle2);
+        if (restored != null) {
+            bundle.putAll(restored);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleEntries) this.handlesProvider.getValue()).entries.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saveState = ((SavedStateProvider) ((HandleSlot) entry.getValue()).holder.saver).saveState();
+            Bundle saveState = ((HandleSlot) entry.getValue()).holder.saver.saveState();
             // Empty saver output is skipped, so keys with nothing to save are left out of the
             // bundle.
             if (!saveState.isEmpty()) {
@@ -54,21 +52,20 @@ public final class SavedStateStore implements SavedStateProvider {
         if (this.restored) {
             return;
         }
-        Bundle bundle = this.registry.consumeRestoredBundle("androidx.lifecycle.internal.SavedStateHandlesProvider");
-        KeyValue[] keyValueArr = {};
-        Bundle bundle2 = UiHelpers.bundleOf(Arrays.copyOf(keyValueArr, keyValueArr.length));
-        Bundle bundle3 = this.restoredState;
-        if (bundle3 != null) {
-            bundle2.putAll(bundle3);
+        Bundle fromRegistry = this.registry.consumeRestoredBundle("androidx.lifecycle.internal.SavedStateHandlesProvider");
+        Bundle merged = UiHelpers.bundleOf();
+        Bundle held = this.restoredState;
+        if (held != null) {
+            merged.putAll(held);
         }
         // The registry bundle is applied last, so its values replace held values that have the
         // same key.
-        if (bundle != null) {
-            bundle2.putAll(bundle);
+        if (fromRegistry != null) {
+            merged.putAll(fromRegistry);
         }
-        this.restoredState = bundle2;
+        this.restoredState = merged;
         this.restored = true;
         // forces the lazy handles provider to be created
-        HandleEntries entries = (HandleEntries) this.handlesProvider.getValue();
+        this.handlesProvider.getValue();
     }
 }

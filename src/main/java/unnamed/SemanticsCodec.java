@@ -30,7 +30,6 @@ public final class SemanticsCodec {
     public static final CodecKey decorationKey = new CodecKey(CodecKey.AS_IS);
     public static final CodecKey alignKey = new CodecKey(CodecKey.AS_IS);
     public static final CodecKey modifierKey = new CodecKey(CodecKey.AS_IS);
-    public static final CodecKey baseKey = new CodecKey(CodecKey.AS_IS);
 
     private SemanticsCodec() {
     }

@@ -13,31 +13,31 @@ public final class SerializerDispatch implements Converter {
      * Each instance serves one case for its whole life. Any type outside 0–21, negative included,
      * falls through to the default branch.
      */
-    public SerializerDispatch(int n) {
-        this.type = n;
+    public SerializerDispatch(int type) {
+        this.type = type;
     }
 
     /**
-     * object is the serialization context and object2 is the value to save. Cases 20, 21 and the
+     * context is the serialization context and value is the value to save. Cases 20, 21 and the
      * default instead take scope arguments and return without encoding anything.
      */
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object context, Object value) {
         int type = this.type;
         int i = 0;
         ArrayList list = null;
         switch (type) {
             case 0: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                long bits = ((ValueMask) object2).bits;
+                SerializationContext serializationContext = (SerializationContext) context;
+                long bits = ((ValueMask) value).bits;
                 // Returns 0 when the first mask bit is present, else 1 when the second is, else
                 // FALSE. The first test wins when both bits are set.
                 return ValueMask.contains(bits, 8589934592L) ? Integer.valueOf(0)
                         : ValueMask.contains(bits, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE;
             }
             case 1: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                Vector2 vector = (Vector2) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                Vector2 vector = (Vector2) value;
                 // An unspecified vector saves as FALSE. Otherwise it saves as a two-float list:
                 // the first float comes from the high 32 bits of packed, the second from the low
                 // 32 bits.
@@ -46,8 +46,8 @@ public final class SerializerDispatch implements Converter {
                         Float.valueOf(Float.intBitsToFloat((int) (vector.packed & 0xFFFFFFFFL)))});
             }
             case 2: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                AnnotatedNode annotatedNode = (AnnotatedNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                AnnotatedNode annotatedNode = (AnnotatedNode) value;
                 Object content = annotatedNode.content;
                 NodeType nodeType;
                 // Test order decides the type when content matches more than one class. Content of
@@ -113,8 +113,8 @@ public final class SerializerDispatch implements Converter {
                 return list;
             }
             case 3: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                List locales = ((LocaleList) object2).locales;
+                SerializationContext serializationContext = (SerializationContext) context;
+                List locales = ((LocaleList) value).locales;
                 // Produces one encoded entry per locale, in list order. An empty list saves as an
                 // empty list.
                 ArrayList encodedLocales = new ArrayList<>(locales.size());
@@ -125,15 +125,15 @@ public final class SerializerDispatch implements Converter {
                 return encodedLocales;
             }
             case 4: {
-                SerializationContext serializationContext = (SerializationContext) object;
+                SerializationContext serializationContext = (SerializationContext) context;
                 // Saved as a BCP 47 language tag string.
-                return ((LocaleEntry) object2).locale.toLanguageTag();
+                return ((LocaleEntry) value).locale.toLanguageTag();
             }
             case 5: {
                 // A fixed three-slot list in the order width, height, depth.
                 Object[] values = new Object[3];
-                SerializationContext serializationContext = (SerializationContext) object;
-                Dimensions dimensions = (Dimensions) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                Dimensions dimensions = (Dimensions) value;
                 float width = dimensions.width;
                 values[0] = SemanticsCodec.encode(new WidthDp(width), SemanticsCodec.widthKey, serializationContext);
                 int height = dimensions.height;
@@ -144,27 +144,27 @@ public final class SerializerDispatch implements Converter {
             }
             // Cases 6 through 9 unwrap the single stored value and apply no further encoding.
             case 6: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((WidthDp) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((WidthDp) value).value;
             }
             case 7: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((HeightDp) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((HeightDp) value).value;
             }
             case 8: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((DepthDp) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((DepthDp) value).value;
             }
             case 9: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((VerbatimTtsNode) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((VerbatimTtsNode) value).value;
             }
             case 10: {
                 // Nine fixed slots: indent, alignment, spacing, style, decoration, margin,
                 // padding, index, tag. The slot order is the saved format.
                 Object[] values = new Object[9];
-                SerializationContext serializationContext = (SerializationContext) object;
-                ParagraphNode paragraphNode = (ParagraphNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                ParagraphNode paragraphNode = (ParagraphNode) value;
                 int indent = paragraphNode.indent;
                 values[0] = SemanticsCodec.encode(new IntNode(indent), SemanticsCodec.indentKey, serializationContext);
                 int alignment = paragraphNode.alignment;
@@ -172,11 +172,9 @@ public final class SerializerDispatch implements Converter {
                 long spacing = paragraphNode.spacing;
                 values[2] = SemanticsCodec.encode(new LongNode(spacing), SemanticsCodec.longKey, serializationContext);
                 StyleNode style = paragraphNode.style;
-                StyleNode defaultStyle = StyleNode.DEFAULT;
                 values[3] = SemanticsCodec.encode(style, SemanticsCodec.styleKey, serializationContext);
                 values[4] = SemanticsCodec.encode(paragraphNode.decoration, Checks.decorationKey, serializationContext);
                 Dimensions margin = paragraphNode.margin;
-                Dimensions defaultMargin = Dimensions.DEFAULT;
                 values[5] = SemanticsCodec.encode(margin, SemanticsCodec.marginKey, serializationContext);
                 int padding = paragraphNode.padding;
                 values[6] = SemanticsCodec.encode(new PaddingDp(padding), Checks.paddingKey, serializationContext);
@@ -186,26 +184,25 @@ public final class SerializerDispatch implements Converter {
                 return ListFactory.listOf(values);
             }
             case 11: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((UrlNode) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((UrlNode) value).value;
             }
             case 12: {
                 // Fourteen fixed slots. Every value is encoded first and only placed at the end,
                 // so slot order comes from the assignments below, not from the order of the encode
                 // calls.
                 Object[] values = new Object[14];
-                SerializationContext serializationContext = (SerializationContext) object;
-                SpanNode spanNode = (SpanNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                SpanNode spanNode = (SpanNode) value;
                 long packed = spanNode.sizeRef.packedValue();
-                Color dpWrapper = new Color(packed);
-                CodecKey keyRef = SemanticsCodec.dpKey;
-                Object encodedSize = SemanticsCodec.encode(dpWrapper, keyRef, serializationContext);
+                Color sizeColor = new Color(packed);
+                CodecKey dpKey = SemanticsCodec.dpKey;
+                Object encodedSize = SemanticsCodec.encode(sizeColor, dpKey, serializationContext);
                 long weight = spanNode.weight;
                 LongNode weightNode = new LongNode(weight);
                 CodecKey longKey = SemanticsCodec.longKey;
                 Object encodedWeight = SemanticsCodec.encode(weightNode, longKey, serializationContext);
                 ShapeRef shapeRef = spanNode.shape;
-                ShapeRef defaultShape = ShapeRef.DEFAULT;
                 Object encodedShape = SemanticsCodec.encode(shapeRef, SemanticsCodec.shapeKey, serializationContext);
                 Object encodedColor = SemanticsCodec.encode(spanNode.color, SemanticsCodec.colorKey, serializationContext);
                 Object encodedStyle = SemanticsCodec.encode(spanNode.style, SemanticsCodec.spanStyleKey, serializationContext);
@@ -217,15 +214,13 @@ public final class SerializerDispatch implements Converter {
                 Object encodedBackground = SemanticsCodec.encode(spanNode.background, SemanticsCodec.backgroundKey, serializationContext);
                 Object encodedDecoration = SemanticsCodec.encode(spanNode.decoration, SemanticsCodec.decorationKey, serializationContext);
                 LocaleList locales = spanNode.locales;
-                LocaleList defaultLocales = LocaleList.DEFAULT;
                 Object encodedLocales = SemanticsCodec.encode(locales, SemanticsCodec.localesKey, serializationContext);
                 long lineHeight = spanNode.lineHeight;
                 // Line height reuses the size key, and letter spacing reuses the weight key, so
                 // each pair shares one codec.
-                Object encodedLineHeight = SemanticsCodec.encode(new Color(lineHeight), keyRef, serializationContext);
+                Object encodedLineHeight = SemanticsCodec.encode(new Color(lineHeight), dpKey, serializationContext);
                 Object encodedAlign = SemanticsCodec.encode(spanNode.align, SemanticsCodec.alignKey, serializationContext);
                 ModifierNode modifier = spanNode.modifier;
-                ModifierNode defaultModifier = ModifierNode.DEFAULT;
                 Object encodedModifier = SemanticsCodec.encode(modifier, SemanticsCodec.modifierKey, serializationContext);
                 // Positions 0–13 are the saved format. Moving a value breaks restoring lists that
                 // were saved earlier.
@@ -247,8 +242,8 @@ public final class SerializerDispatch implements Converter {
             }
             case 13: {
                 Object[] values = new Object[4];
-                SerializationContext serializationContext = (SerializationContext) object;
-                ContainerNode containerNode = (ContainerNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                ContainerNode containerNode = (ContainerNode) value;
                 SpanNode head = containerNode.head;
                 // All four parts are encoded with the same span key.
                 CodecKey spanKey = SemanticsCodec.spanKey;
@@ -260,28 +255,27 @@ public final class SerializerDispatch implements Converter {
             }
             case 14: {
                 Object[] values = new Object[2];
-                SerializationContext serializationContext = (SerializationContext) object;
-                ElementNode elementNode = (ElementNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                ElementNode elementNode = (ElementNode) value;
                 // The tag is stored raw, while the index is wrapped in IconRef and encoded with
                 // the icon key.
                 values[0] = elementNode.tag;
-                CodecKey baseKey = SemanticsCodec.baseKey;
                 int iconIndex = elementNode.index;
                 values[1] = SemanticsCodec.encode(new IconRef(iconIndex), Checks.iconKey, serializationContext);
                 return ListFactory.listOf(values);
             }
             case 15: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((IconRef) object2).icon;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((IconRef) value).icon;
             }
             case 16: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((PaddingDp) object2).value;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((PaddingDp) value).value;
             }
             case 17: {
                 Object[] values = new Object[2];
-                SerializationContext serializationContext = (SerializationContext) object;
-                ColorNode colorNode = (ColorNode) object2;
+                SerializationContext serializationContext = (SerializationContext) context;
+                ColorNode colorNode = (ColorNode) value;
                 int color = colorNode.color;
                 // The color goes through its own key; extra is stored raw.
                 values[0] = SemanticsCodec.encode(new ColorRef(color), Checks.colorRefKey, serializationContext);
@@ -289,25 +283,25 @@ public final class SerializerDispatch implements Converter {
                 return ListFactory.listOf(values);
             }
             case 18: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                return ((ColorRef) object2).color;
+                SerializationContext serializationContext = (SerializationContext) context;
+                return ((ColorRef) value).color;
             }
             case 19: {
-                SerializationContext serializationContext = (SerializationContext) object;
-                // Saves whatever resolve() returns at save time, not the wrapper itself.
-                return ((WrapperNode) object2).current.getFontScale();
+                SerializationContext serializationContext = (SerializationContext) context;
+                // Saves whatever current.getFontScale() returns at save time, not the wrapper itself.
+                return ((WrapperNode) value).current.getFontScale();
             }
             case 20: {
-                // Returns the first argument unchanged. The cast only checks that object2 is a
+                // Returns the first argument unchanged. The cast only checks that value is a
                 // ScopeRef and throws ClassCastException if it is not.
-                ScopeRef scopeRef = (ScopeRef) object2;
-                return object;
+                ScopeRef scopeRef = (ScopeRef) value;
+                return context;
             }
             case 21:
                 // Always returns null. A non-null first argument is passed to
                 // Assertions.unexpected first.
-                if (object == null) {
-                    ScopeRef scopeRef = (ScopeRef) object2;
+                if (context == null) {
+                    ScopeRef scopeRef = (ScopeRef) value;
                 } else {
                     Assertions.unexpected();
                 }
@@ -315,8 +309,8 @@ public final class SerializerDispatch implements Converter {
             default: {
                 // Both arguments are cast, so a wrong type throws ClassCastException. The first
                 // argument is returned unchanged.
-                FallbackNode fallbackNode = (FallbackNode) object;
-                ScopeRef scopeRef = (ScopeRef) object2;
+                FallbackNode fallbackNode = (FallbackNode) context;
+                ScopeRef scopeRef = (ScopeRef) value;
                 return fallbackNode;
             }
         }

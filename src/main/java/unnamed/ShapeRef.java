@@ -2,8 +2,6 @@ package unnamed;
 
 /** A font weight (100 to 1000). */
 public final class ShapeRef {
-    public static final ShapeRef DEFAULT = new ShapeRef(400);
-
     public final int value;
 
     public ShapeRef(int value) {

@@ -30,13 +30,12 @@ public final class SparseObjectArray implements Cloneable {
     @Override
     public final SparseObjectArray clone() {
         try {
-            Object clone = super.clone();
-            SparseObjectArray sparseObjectArray = (SparseObjectArray) clone;
+            SparseObjectArray copy = (SparseObjectArray) super.clone();
             // The arrays are copied so the clone can insert without touching this one. The stored
             // values themselves stay shared.
-            sparseObjectArray.keys = (int[]) this.keys.clone();
-            sparseObjectArray.values = (Object[]) this.values.clone();
-            return sparseObjectArray;
+            copy.keys = this.keys.clone();
+            copy.values = this.values.clone();
+            return copy;
         } catch (Throwable th) {
             throw rethrow(th);
         }

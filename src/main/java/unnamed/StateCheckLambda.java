@@ -36,29 +36,27 @@ public final class StateCheckLambda extends BaseSuspendLambda implements Convert
     public final Continuation create(Continuation completion, Object state) {
         switch (kind) {
             case 0:
-                StateCheckLambda lambda = new StateCheckLambda(2, completion, 0);
-                lambda.state = state;
-                return lambda;
+                StateCheckLambda eventCheck = new StateCheckLambda(2, completion, 0);
+                eventCheck.state = state;
+                return eventCheck;
             default:
-                StateCheckLambda lambda2 = new StateCheckLambda(2, completion, 1);
-                lambda2.state = state;
-                return lambda2;
+                StateCheckLambda commandCheck = new StateCheckLambda(2, completion, 1);
+                commandCheck.state = state;
+                return commandCheck;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int kind = this.kind;
-        boolean defaultValue = false;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ResultUtils.rethrowIfFailed(result);
                 // A failed resume result is rethrown before state is read, so the comparison only
                 // runs on success.
-                return (ServiceEvent) state == ServiceEvent.ShutDown ? true : defaultValue;
+                return state == ServiceEvent.ShutDown;
             default:
                 ResultUtils.rethrowIfFailed(result);
-                return (ServiceCommand) state != ServiceCommand.START ? true : defaultValue;
+                return state != ServiceCommand.START;
         }
     }
 }

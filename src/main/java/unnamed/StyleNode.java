@@ -2,5 +2,4 @@ package unnamed;
 
 /** A paragraph's text style. */
 public final class StyleNode {
-    public static final StyleNode DEFAULT = new StyleNode();
 }

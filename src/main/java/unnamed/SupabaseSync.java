@@ -47,7 +47,7 @@ public final class SupabaseSync {
     }
 
     /** A fresh access token from the stored refresh token; null when signed out or refused. */
-    public static String readCurrent() {
+    public static String refreshAccessToken() {
         String refresh = prefs.getString("refresh", "");
         if (refresh.isEmpty()) {
             return null;
@@ -68,7 +68,7 @@ public final class SupabaseSync {
     }
 
     /** The account's blocks on the server, null on failure. */
-    public static List<AnalyticsEvent> parseEntries(String token) {
+    public static List<AnalyticsEvent> fetchEntries(String token) {
         try {
             JSONArray rows = new JSONArray(request("GET", "/rest/v1/blocks", token, null));
             List<AnalyticsEvent> events = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class SupabaseSync {
     }
 
     /** Uploads the blocks; true when the server accepted them. */
-    public static boolean checkPending(String token, List<AnalyticsEvent> pending) throws Exception {
+    public static boolean uploadPending(String token, List<AnalyticsEvent> pending) throws Exception {
         JSONArray rows = new JSONArray();
         for (AnalyticsEvent event : pending) {
             rows.put(new JSONObject().put("block_id", event.blockId).put("type", event.type)
@@ -161,7 +161,7 @@ public final class SupabaseSync {
     }
 
     private static Unit deleteNow() {
-        String token = readCurrent();
+        String token = refreshAccessToken();
         try {
             if (token != null) {
                 request("POST", "/rest/v1/rpc/delete_account", token, "{}");

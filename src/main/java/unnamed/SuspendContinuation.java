@@ -13,8 +13,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption. collect is re-entered with this
         // continuation so it can carry on from label.
         this.label |= Integer.MIN_VALUE;

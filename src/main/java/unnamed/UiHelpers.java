@@ -15,8 +15,8 @@ public final class UiHelpers {
         return new CardSize(Float.NaN, Float.NaN, dp, Float.NaN);
     }
 
-    /** A new, empty Bundle: its only callers (SavedStateStore) pass no pairs, so none are put. */
-    public static Bundle bundleOf(KeyValue... pairs) {
+    /** A new, empty Bundle. */
+    public static Bundle bundleOf() {
         return new Bundle();
     }
 }

@@ -84,22 +84,24 @@ public class SaversFocusTest {
     @Test
     public void savesSpanSlots() {
         SpanNode span = new SpanNode();
+        ShapeRef weight = new ShapeRef(400);
+        ModifierNode shadow = new ModifierNode();
         span.sizeRef = () -> 0xFF0000FFL << 32;
         span.weight = 7L;
-        span.shape = ShapeRef.DEFAULT;
+        span.shape = weight;
         span.text = "abc";
         span.letterSpacing = 9L;
         span.locales = locales("fr");
         span.lineHeight = 16L;
-        span.modifier = ModifierNode.DEFAULT;
+        span.modifier = shadow;
         List saved = (List) save(12, span);
         assertEquals(14, saved.size());
         assertEquals(-16776961, saved.get(0));
         assertEquals(7L, ((LongNode) saved.get(1)).value);
-        assertSame(ShapeRef.DEFAULT, saved.get(2));
+        assertSame(weight, saved.get(2));
         assertEquals(Arrays.asList(false, false, -1, "abc"), saved.subList(3, 7));
         assertEquals(9L, ((LongNode) saved.get(7)).value);
-        assertEquals(Arrays.asList(false, false, Arrays.asList("fr"), false, false, ModifierNode.DEFAULT), saved.subList(8, 14));
+        assertEquals(Arrays.asList(false, false, Arrays.asList("fr"), false, false, shadow), saved.subList(8, 14));
     }
 
     private static DragAndDropNode dropNode(OwnerView owner, float x, float y) {

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class SourceRegistry {
-    /** No source is registered in the app. */
-    public static Source current;
-
-    private SourceRegistry() {
-    }
-}
