@@ -38,7 +38,7 @@ public final class AlarmScreenContent implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     Components.badge(this.session.silenced ? "Alarma silenciada" : "Alarma sonando", null, null, composer, 0, 6);
                     Modifier weightModifier = ScopeOwner.weighted(scopeOwner);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(UiHelpers.defaultModifier, Alignments.centerColumnAlignment, composer, 54);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(UiHelpers.centerArrangement, Alignments.centerHorizontally, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = StateFactory.materialize(composer, weightModifier);

@@ -17,15 +17,15 @@ public abstract class CollectionHelpers extends CollectionBase {
         if (!it.hasNext()) {
             return EmptyList.INSTANCE;
         }
-        Object next = it.next();
+        Object first = it.next();
         if (!it.hasNext()) {
-            return ListFactory.singletonList(next);
+            return ListFactory.singletonList(first);
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(next);
+        ArrayList list = new ArrayList();
+        list.add(first);
         while (it.hasNext()) {
-            arrayList.add(it.next());
+            list.add(it.next());
         }
-        return arrayList;
+        return list;
     }
 }

@@ -7,7 +7,7 @@ import com.jhan.pausa.R;
 
 public final class Components {
     /** SpaceBetween: the header's labels at the start, its badge at the end. */
-    public static final HorizontalArrangement rowArrangement = new HorizontalArrangement() {
+    public static final HorizontalArrangement spaceBetween = new HorizontalArrangement() {
     };
 
     private Components() {

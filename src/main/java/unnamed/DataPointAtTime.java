@@ -6,28 +6,22 @@ public final class DataPointAtTime {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean result;
         if (this == obj) {
-            result = true;
-            return result;
+            return true;
         }
         if (!(obj instanceof DataPointAtTime)) {
-            result = false;
-            return result;
+            return false;
         }
-        DataPointAtTime dataPointAtTime = (DataPointAtTime) obj;
-        if (this.time != dataPointAtTime.time) {
-            result = false;
-            return result;
+        DataPointAtTime other = (DataPointAtTime) obj;
+        if (this.time != other.time) {
+            return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, keeping
         // equals consistent with hashCode.
-        if (Float.compare(this.dataPoint, dataPointAtTime.dataPoint) != 0) {
-            result = false;
-            return result;
+        if (Float.compare(this.dataPoint, other.dataPoint) != 0) {
+            return false;
         }
-        result = true;
-        return result;
+        return true;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FocusSessionContent implements ComposableFunction3 {
             composer.skipToGroupEnd();
         } else {
             Modifier scopeModifier = ScopeOwner.weighted(scopeOwner);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(UiHelpers.defaultModifier, Alignments.centerColumnAlignment, composer, 54);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(UiHelpers.centerArrangement, Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier contentModifier = StateFactory.materialize(composer, scopeModifier);

@@ -100,7 +100,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
 
             // Period tabs
             SpacedArrangement tabSpacing = new SpacedArrangement(8.0F, new AlignFunction(1, (byte) 0));
-            HorizontalAlignment rowAlignment = Alignments.buttonRowAlignment;
+            HorizontalAlignment rowAlignment = Alignments.top;
             RowLayout tabsPolicy = RowLayout.measurePolicy(tabSpacing, rowAlignment, composer, 6);
             int tabsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap tabsLocals = composer.currentCompositionLocalMap();

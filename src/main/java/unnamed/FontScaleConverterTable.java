@@ -20,15 +20,15 @@ public final class FontScaleConverterTable implements FontScaleConverter {
     }
 
     @Override // unnamed.FontScaleConverter
-    public final float convertDpToSp(float f) {
+    public final float convertDpToSp(float dp) {
         // The same pair of tables serves both directions with the arguments swapped. Dp-to-sp
         // reads toDpValues as the input side.
-        return Interpolation.lookupAndInterpolate(f, this.toDpValues, this.fromSpValues);
+        return Interpolation.lookupAndInterpolate(dp, this.toDpValues, this.fromSpValues);
     }
 
     @Override // unnamed.FontScaleConverter
-    public final float convertSpToDp(float f) {
-        return Interpolation.lookupAndInterpolate(f, this.fromSpValues, this.toDpValues);
+    public final float convertSpToDp(float sp) {
+        return Interpolation.lookupAndInterpolate(sp, this.fromSpValues, this.toDpValues);
     }
 
     public final boolean equals(Object obj) {

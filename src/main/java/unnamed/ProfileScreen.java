@@ -46,7 +46,7 @@ public final class ProfileScreen implements ComposableFunction3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Header row: back button and title
             Modifier modifier = UiFactory.fillMaxWidth;
-            HorizontalAlignment alignment = Alignments.rowAlignment;
+            HorizontalAlignment alignment = Alignments.centerVertically;
             HorizontalArrangement arrangement = UiFactory.start;
             RowLayout headerPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
             // The 64-bit composite key is folded into an int so it can be stored on the node.

@@ -25,7 +25,7 @@ public final class TextKt {
         if (color != 0L) {
             view.setTextColor(StateFactory.argbOf(color));
         }
-        if (lineHeightSp > 0 && Build.VERSION.SDK_INT >= 28) {
+        if (lineHeightSp > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, lineHeightSp, view.getResources().getDisplayMetrics())));
         }
         if (align == 3) {

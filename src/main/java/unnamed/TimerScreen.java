@@ -41,8 +41,8 @@ public final class TimerScreen implements ComposableFunction3 {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // Header row: status labels and the phase badge
             Modifier fillWidth = UiFactory.fillMaxWidth;
-            HorizontalArrangement rowArrangement = Components.rowArrangement;
-            HorizontalAlignment rowAlignment = Alignments.rowAlignment;
+            HorizontalArrangement rowArrangement = Components.spaceBetween;
+            HorizontalAlignment rowAlignment = Alignments.centerVertically;
             RowLayout headerPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 54);
             int headerKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class TimerScreen implements ComposableFunction3 {
             Modifier ringModifier = Components.size(300.0F);
             long surface = Colors.surface;
             NodeUpdater.progressRing(progress, ringColor, accent, ringModifier, new Color(surface), composer, 27648);
-            ColumnMeasurePolicy centerPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.centerColumnAlignment, composer, 48);
+            ColumnMeasurePolicy centerPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.centerHorizontally, composer, 48);
             int centerKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap centerLocals = composer.currentCompositionLocalMap();
             Modifier centerModifier = StateFactory.materialize(composer, emptyModifier);
@@ -212,7 +212,7 @@ public final class TimerScreen implements ComposableFunction3 {
             } else {
                 // Pause/resume and finish buttons
                 composer.startReplaceableGroup(931640555);
-                RowLayout buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignFunction(1, (byte) 0)), Alignments.buttonRowAlignment, composer, 6);
+                RowLayout buttonsPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignFunction(1, (byte) 0)), Alignments.top, composer, 6);
                 int buttonsKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
                 Modifier buttonsModifier = StateFactory.materialize(composer, fillWidth);

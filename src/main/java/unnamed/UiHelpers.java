@@ -7,7 +7,7 @@ public final class UiHelpers {
     }
 
     /** Vertical Center, as the screens ask for it (the stand-in centres nothing). */
-    public static final VerticalArrangement defaultModifier = new VerticalArrangement() {
+    public static final VerticalArrangement centerArrangement = new VerticalArrangement() {
     };
 
     /** Width capped at dp, so a text wraps. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,7 +71,7 @@ public class Launch {
         String email = System.getProperty("pausa.account");
         AccountServer server = null;
         AccountServer offline = null;
-        SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0);
+        SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("supabase", Context.MODE_PRIVATE);
         if (email != null) {
             offline = new AccountServer();
             offline.stop();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -123,7 +124,7 @@ public class ReportProfileTest {
         assertFalse(ScreenDriver.texts(activity).contains("¿Eliminar todo?"));
         click("Cerrar sesión");
         assertShows("Sin cuenta");
-        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).getString("refresh", ""));
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("supabase", Context.MODE_PRIVATE).getString("refresh", ""));
         assertTrue(server.blocks("you@example.com") != null);
     }
 
@@ -146,7 +147,7 @@ public class ReportProfileTest {
 
     private void signIn() throws Exception {
         server = new AccountServer();
-        RuntimeEnvironment.getApplication().getSharedPreferences("supabase", 0).edit().putString("url", server.url())
+        RuntimeEnvironment.getApplication().getSharedPreferences("supabase", Context.MODE_PRIVATE).edit().putString("url", server.url())
                 .putString("refresh", server.addAccount("you@example.com")).putString("email", "you@example.com").commit();
         start();
     }

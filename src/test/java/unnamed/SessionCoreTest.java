@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -147,7 +148,7 @@ public class SessionCoreTest {
 
         long now = System.currentTimeMillis();
         Session overdue = new Session(SessionPhase.BREAK, null, now - 900000L, now - 1000L, 900000L, -1L, null, null, null, false, "b1");
-        app.getSharedPreferences("session", 0).edit().putString("json", overdue.toJson()).commit();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("json", overdue.toJson()).commit();
         SessionManager.appContext = null;
         manager.init(app);
         assertEquals(SessionPhase.ALARM, session().phase);
@@ -157,7 +158,7 @@ public class SessionCoreTest {
         assertEquals("b1", block.blockId);
         assertEquals(now - 1000L, block.endedAt);
 
-        app.getSharedPreferences("session", 0).edit().putString("json", "{broken").commit();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("json", "{broken").commit();
         SessionManager.appContext = null;
         manager.init(app);
         assertEquals(SessionPhase.IDLE, session().phase);
@@ -222,7 +223,7 @@ public class SessionCoreTest {
         AccountServer server = new AccountServer();
         AccountServer offline = new AccountServer();
         offline.stop();
-        SharedPreferences sync = app.getSharedPreferences("supabase", 0);
+        SharedPreferences sync = app.getSharedPreferences("supabase", Context.MODE_PRIVATE);
         try {
             manager.init(app);
             act("start", "finish", "rate:green,yellow,red");
