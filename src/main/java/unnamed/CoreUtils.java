@@ -163,10 +163,10 @@ public abstract class CoreUtils {
         return null;
     }
 
-    public static final int interleaveBits(int i) {
-        int i1 = 0x12492492 & i;
-        int i2 = 0x24924924 & i;
-        return i & 0xc9249249 | (i2 >> 1 | i1) | i1 << 1 & i2;
+    public static final int interleaveBits(int bits) {
+        int middleBits = 0x12492492 & bits;
+        int highBits = 0x24924924 & bits;
+        return bits & 0xc9249249 | (highBits >> 1 | middleBits) | middleBits << 1 & highBits;
     }
 
     public static final int extractBitsLow(int value, int shift) {

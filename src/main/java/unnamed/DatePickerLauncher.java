@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 /**
  * Kind 0 (the only one): asks for the start date (from minDate to today), then for the end date
- * (from the chosen start to today); then writes both choices and selects tab 2, chosen dates.
+ * (from the chosen start to today); then writes both choices and selects period 2, chosen dates.
  */
 public final class DatePickerLauncher implements Callback {
     public final Context context;
@@ -18,15 +18,15 @@ public final class DatePickerLauncher implements Callback {
     public final LocalDate minDate;
     public final FlowSource startChoice;
     public final FlowSource endChoice;
-    public final FlowSource tab;
+    public final FlowSource period;
 
-    public DatePickerLauncher(Context context, LocalDate start, LocalDate minDate, FlowSource startChoice, FlowSource endChoice, FlowSource tab, int kind) {
+    public DatePickerLauncher(Context context, LocalDate start, LocalDate minDate, FlowSource startChoice, FlowSource endChoice, FlowSource period, int kind) {
         this.context = context;
         this.start = start;
         this.minDate = minDate;
         this.startChoice = startChoice;
         this.endChoice = endChoice;
-        this.tab = tab;
+        this.period = period;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DatePickerLauncher implements Callback {
         pick(start, minDate, first -> pick(Formats.today(), first, last -> {
             startChoice.updateState(null, first);
             endChoice.updateState(null, last);
-            tab.updateState(null, 2);
+            period.updateState(null, 2);
         }));
         return Unit.INSTANCE;
     }

@@ -15,22 +15,22 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
     public final FlowSource shareState;
     public final LocalDate startDate;
     public final LocalDate endDate;
-    public final int index;
-    public final Predicate onClose;
-    public final FlowSource selectedTab;
+    public final int selectedTab;
+    public final Predicate onTab;
+    public final FlowSource period;
     public final FlowSource startChoice;
     public final FlowSource endChoice;
     public final LocalDate minDate;
 
-    public FocusSummaryScreen(ArrayList blocks, Context context, FlowSource shareState, LocalDate startDate, LocalDate endDate, int index, Predicate onClose, FlowSource selectedTab, FlowSource startChoice, FlowSource endChoice, LocalDate minDate, FocusStats stats) {
+    public FocusSummaryScreen(ArrayList blocks, Context context, FlowSource shareState, LocalDate startDate, LocalDate endDate, int selectedTab, Predicate onTab, FlowSource period, FlowSource startChoice, FlowSource endChoice, LocalDate minDate, FocusStats stats) {
         this.blocks = blocks;
         this.context = context;
         this.shareState = shareState;
         this.startDate = startDate;
         this.endDate = endDate;
-        this.index = index;
-        this.onClose = onClose;
         this.selectedTab = selectedTab;
+        this.onTab = onTab;
+        this.period = period;
         this.startChoice = startChoice;
         this.endChoice = endChoice;
         this.minDate = minDate;
@@ -85,7 +85,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             Converter setModifier = ComposeUiNodeCompanion.composed;
             Updater.set(composer, setModifier, headerModifier);
             long titleSpacing = Utils.sp(-0.4);
-            // Stays true only when the selected tab value is 0.
+            // Stays true only when the selected period value is 0.
             boolean weekSelected = true;
             TextKt.text("Reporte", 28, null, 800, 0L, 34, 0, titleSpacing, false, 0, composer, 199734, 852);
             LocalDate start = this.startDate;
@@ -115,45 +115,44 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             Updater.set(composer, setLocals, tabsLocals);
             KeyUpdater.updateKey(tabsKeyHash, composer, setKeyHash, composer, init);
             Updater.set(composer, setModifier, tabsModifier);
-            FlowSource tab = this.selectedTab;
             // Tab values: 0 is week, 1 is month, 2 is custom dates, matching the three chips
             // below.
-            if (((Number) tab.getValue()).intValue() != 0) {
+            if (((Number) period.getValue()).intValue() != 0) {
                 weekSelected = false;
             }
             // Remembered values are read back by position, so these remember blocks must keep the
-            // same order on every pass. The selector is rebuilt only when the tab source changes
+            // same order on every pass. The selector is rebuilt only when the period source changes
             // or nothing was stored yet.
-            boolean weekChanged = composer.changed(tab);
+            boolean weekChanged = composer.changed(period);
             Object weekAction = composer.rememberedValue();
             Token empty = Composer.EMPTY;
             if (weekChanged || weekAction == empty) {
-                weekAction = new FlowCallback(tab, 7);
+                weekAction = new FlowCallback(period, 7);
                 composer.updateRememberedValue(weekAction);
             }
             ReportWidgets.tabChip("Semana", weekSelected, (Callback) weekAction, composer, 6);
-            boolean monthSelected = ((Number) tab.getValue()).intValue() == 1;
-            boolean monthChanged = composer.changed(tab);
+            boolean monthSelected = ((Number) period.getValue()).intValue() == 1;
+            boolean monthChanged = composer.changed(period);
             Object monthAction = composer.rememberedValue();
             if (monthChanged || monthAction == empty) {
-                monthAction = new FlowCallback(tab, 8);
+                monthAction = new FlowCallback(period, 8);
                 composer.updateRememberedValue(monthAction);
             }
             ReportWidgets.tabChip("Mes", monthSelected, (Callback) monthAction, composer, 6);
-            boolean customSelected = ((Number) tab.getValue()).intValue() == 2;
+            boolean customSelected = ((Number) period.getValue()).intValue() == 2;
             Context context = this.context;
-            // The picker callback captures context, both choice sources, the tab source, minDate
+            // The picker callback captures context, both choice sources, the period source, minDate
             // and start. A change in any of them replaces the remembered callback.
             boolean contextChanged = composer.changedInstance(context);
             FlowSource startChoice = this.startChoice;
             boolean pickerChanged = contextChanged | composer.changed(startChoice);
             FlowSource endChoice = this.endChoice;
-            pickerChanged = pickerChanged | composer.changed(endChoice) | composer.changed(tab);
+            pickerChanged = pickerChanged | composer.changed(endChoice) | composer.changed(period);
             LocalDate minDate = this.minDate;
             pickerChanged = pickerChanged | composer.changedInstance(minDate) | composer.changedInstance(start);
             Object pickerAction = composer.rememberedValue();
             if (pickerChanged || pickerAction == empty) {
-                pickerAction = new DatePickerLauncher(context, start, minDate, startChoice, endChoice, tab, 0);
+                pickerAction = new DatePickerLauncher(context, start, minDate, startChoice, endChoice, period, 0);
                 composer.updateRememberedValue(pickerAction);
             }
             ReportWidgets.tabChip("Elegir fechas", customSelected, (Callback) pickerAction, composer, 6);
@@ -249,7 +248,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             // The hint switches to the empty-period message whenever the list is empty.
             TextKt.text(blocks.isEmpty() ? "No hay bloques en estas fechas." : "T\u00fa eliges a qui\u00e9n se lo env\u00edas.", 13, null, 600, muted, 0, 0, 0L, false, 0, composer, 3120, 996);
             ResultUtils.spacer(composer, UiKit.height(emptyModifier, 16.0F));
-            UiKit.bottomBar(index, this.onClose, composer, 0);
+            UiKit.bottomBar(selectedTab, this.onTab, composer, 0);
         } else {
             // The skip path must still close the group so the composer stays balanced.
             composer.skipToGroupEnd();

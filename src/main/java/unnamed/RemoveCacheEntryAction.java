@@ -23,9 +23,9 @@ public final class RemoveCacheEntryAction extends ArityLambda implements Action 
         // returns Unit.
         if (remove) {
             SavedStateController controller = owner.controller;
-            // The key is removed while holding controller.components as the monitor.
-            synchronized (controller.components) {
-                controller.restoredValues.remove(key);
+            // The key is removed while holding controller.lock as the monitor.
+            synchronized (controller.lock) {
+                controller.providers.remove(key);
             }
         }
         return Unit.INSTANCE;

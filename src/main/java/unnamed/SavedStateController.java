@@ -6,27 +6,27 @@ import java.util.LinkedHashMap;
 
 public final class SavedStateController {
     public final LifecycleOwner owner;
-    public final Action registry;
-    public final Marker components = new Marker(19);
-    public final LinkedHashMap restoredValues = new LinkedHashMap();
+    public final Action onAttach;
+    public final Marker lock = new Marker(19);
+    public final LinkedHashMap providers = new LinkedHashMap();
     public boolean attached;
     public Bundle savedState;
     public boolean restored;
     public boolean enabled = true;
 
-    public SavedStateController(LifecycleOwner owner, Action registry) {
+    public SavedStateController(LifecycleOwner owner, Action onAttach) {
         this.owner = owner;
-        this.registry = registry;
+        this.onAttach = onAttach;
     }
 
     /**
-     * Attaching is allowed only while the owner's state is INITIALIZED and only once. The registry
-     * is set up and the observer added before attached is set, so a second call is rejected.
+     * Attaching is allowed only while the owner's state is INITIALIZED and only once. The onAttach
+     * action runs and the observer is added before attached is set, so a second call is rejected.
      */
     public final void performAttach() {
         if (owner.getLifecycle().currentState == LifecycleState.INITIALIZED) {
             if (!this.attached) {
-                this.registry.invoke();
+                this.onAttach.invoke();
                 this.owner.getLifecycle().addObserver(new LifecycleObserver(2, this));
                 this.attached = true;
                 return;

@@ -13,8 +13,8 @@ public final class SavedStateRegistryHolder {
     }
 
     public void registerSavedStateProvider(String key, SavedStateProvider provider) {
-        synchronized (controller.components) {
-            controller.restoredValues.put(key, provider);
+        synchronized (controller.lock) {
+            controller.providers.put(key, provider);
         }
     }
 
@@ -38,8 +38,8 @@ public final class SavedStateRegistryHolder {
         if (controller.savedState != null) {
             out.putAll(controller.savedState);
         }
-        synchronized (controller.components) {
-            for (Object entry : controller.restoredValues.entrySet()) {
+        synchronized (controller.lock) {
+            for (Object entry : controller.providers.entrySet()) {
                 Map.Entry provider = (Map.Entry) entry;
                 out.putBundle((String) provider.getKey(), ((SavedStateProvider) provider.getValue()).saveState());
             }

@@ -89,8 +89,8 @@ public class SavedStateTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SavedStateRegistryHolder registry = activity.savedStateRegistry;
         assertEquals(Unit.INSTANCE, new RemoveCacheEntryAction(false, registry, HANDLES).invoke());
-        assertTrue(registry.controller.restoredValues.containsKey(HANDLES));
+        assertTrue(registry.controller.providers.containsKey(HANDLES));
         new RemoveCacheEntryAction(true, registry, HANDLES).invoke();
-        assertFalse(registry.controller.restoredValues.containsKey(HANDLES));
+        assertFalse(registry.controller.providers.containsKey(HANDLES));
     }
 }
