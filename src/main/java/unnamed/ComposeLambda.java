@@ -64,7 +64,7 @@ public final class ComposeLambda implements Predicate {
                     placeable.prepare();
                     HorizontalAlignment alignment = policy.alignment;
                     // Vertical offset in the free space: the row's cross-axis bias -1..1 mapped to 0..1
-                    int offsetY = (Math.round((1.0f + alignment.bias) * (((float) (size - placeable.height)) / 2.0f)));
+                    int offsetY = Math.round((1.0f + alignment.bias) * (((float) (size - placeable.height)) / 2.0f));
                     // The first coordinate comes from the precomputed positions, in the same order
                     // as the placeables.
                     PlaceScope.place(placeScope, placeable, positions[index], offsetY);

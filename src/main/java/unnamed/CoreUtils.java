@@ -368,7 +368,8 @@ public abstract class CoreUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutApi28.apply(builder);
         }
-        // LineBreakConfig exists only from API 33, so lineBreakStyle and lineBreakWordStyle are ignored on older devices.
+        // LineBreakConfig exists only from API 33, so lineBreakStyle and lineBreakWordStyle are
+        // ignored on older devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LayoutApi33.setLineBreakConfig(builder, LayoutApi33.newLineBreakConfigBuilder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
         }

@@ -92,8 +92,8 @@ public final class Session {
             return false;
         }
         Session session = (Session) obj;
-        // Every field takes part. blockId alone is compared through Checks.areEqual, and the rest by identity
-        // or value.
+        // Every field takes part. blockId alone is compared through Checks.areEqual, and the rest by
+        // identity or value.
         return this.phase == session.phase
                 && this.afterPhase == session.afterPhase
                 && this.startedAt == session.startedAt
