@@ -85,8 +85,6 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             Converter setModifier = ComposeUiNodeCompanion.composed;
             Updater.set(composer, setModifier, headerModifier);
             long titleSpacing = Utils.sp(-0.4);
-            // Stays true only when the selected period value is 0.
-            boolean weekSelected = true;
             TextKt.text("Reporte", 28, null, 800, 0L, 34, 0, titleSpacing, false, 0, composer, 199734, 852);
             LocalDate start = this.startDate;
             LocalDate end = this.endDate;
@@ -117,9 +115,7 @@ public final class FocusSummaryScreen implements ComposableFunction3 {
             Updater.set(composer, setModifier, tabsModifier);
             // Tab values: 0 is week, 1 is month, 2 is custom dates, matching the three chips
             // below.
-            if (((Number) period.getValue()).intValue() != 0) {
-                weekSelected = false;
-            }
+            boolean weekSelected = ((Number) period.getValue()).intValue() == 0;
             // Remembered values are read back by position, so these remember blocks must keep the
             // same order on every pass. The selector is rebuilt only when the period source changes
             // or nothing was stored yet.

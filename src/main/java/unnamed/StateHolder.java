@@ -5,9 +5,8 @@ public final class StateHolder {
     public final EmptyValue value;
 
     public StateHolder(State state) {
-        // Every holder starts with the shared EmptyValues marker next to its state.
-        EmptyValue value = EmptyValues.value;
         this.state = state;
-        this.value = value;
+        // Every holder starts with the shared EmptyValues marker next to its state.
+        this.value = EmptyValues.value;
     }
 }
